@@ -1,0 +1,50 @@
+package app.adapters;
+
+import android.annotation.SuppressLint;
+import android.graphics.Typeface;
+
+import java.util.Objects;
+
+/**
+ * Result of a theme card's font request. Either outcome draws the keys, and a delivered Typeface
+ * is first stored in adapter.typeface.
+ */
+public final class KeyShapeTypefaceCallback extends o0.i_2.c_2 {
+
+    public final KeyboardThemeAdapter adapter;
+
+    public final int position;
+
+    public final KeyboardThemeAdapter.KeyboardViewHolder holder;
+
+    public KeyShapeTypefaceCallback(KeyboardThemeAdapter adapter, int position, KeyboardThemeAdapter.KeyboardViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    /**
+     * On an int code the keys are still drawn, with whatever adapter.typeface held before.
+     */
+    @Override
+    public final void a(int code) {
+        // 0 calls applyKeyColors and 1 calls applyKeyImages; any other value draws neither.
+        if (this.adapter.keyboardModels.get(this.position).getKeyShapeImg0rColor().intValue() == 0) {
+            this.adapter.applyKeyColors(this.holder, this.position);
+        } else if (this.adapter.keyboardModels.get(this.position).getKeyShapeImg0rColor().intValue() == 1) {
+            this.adapter.applyKeyImages(this.holder, this.position);
+        }
+    }
+
+    @Override
+    @SuppressLint({"ResourceAsColor"})
+    public final void b(Typeface typeface) {
+        this.adapter.typeface = typeface;
+        Objects.toString(this.adapter.typeface);
+        if (adapter.keyboardModels.get(position).getKeyShapeImg0rColor().intValue() == 0) {
+            adapter.applyKeyColors(holder, position);
+        } else if (adapter.keyboardModels.get(position).getKeyShapeImg0rColor().intValue() == 1) {
+            adapter.applyKeyImages(holder, position);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.keyboard.sync;
+
+import androidx.annotation.NonNull;
+
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.DefaultKeyboardDataClass;
+
+import java.util.Objects;
+
+import listeners.KeyboardListener;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback for the default keyboards. It also reports to a KeyboardListener through
+ * DefaultKeyboardsRetryCallback.
+ */
+public final class DefaultKeyboardFetchCallback implements Callback<DefaultKeyboardDataClass> {
+
+    public final KeyboardListener listener;
+    public final RemoteKeyboardSync owner;
+
+    public DefaultKeyboardFetchCallback(final RemoteKeyboardSync remoteKeyboardSync, final KeyboardListener keyboardListener) {
+        this.owner = remoteKeyboardSync;
+        this.listener = keyboardListener;
+    }
+
+    @Override public void onResponse(
+            @NonNull final Call<DefaultKeyboardDataClass> call,
+            @NonNull final Response<DefaultKeyboardDataClass> response
+    ) {
+        if (response.isSuccessful()) {
+            ta.j_2 jsonBuilder = new ta.j_2();
+            jsonBuilder.j = true;
+            jsonBuilder.a().f(response.body());
+
+            // Captured here and later handed to the listener by DefaultKeyboardsRetryCallback.a().
+            DefaultKeyboardDataClass dataClass = response.body();
+
+            if (response.body() != null) {
+                vc.g_2.a(response.body()).d(ld.a_2.b).b(new DefaultKeyboardsRetryCallback(owner, listener, dataClass));
+            }
+        } else {
+            // An error response neither stores data nor notifies the listener.
+            response.errorBody().toString();
+        }
+    }
+
+    @Override public void onFailure(@NonNull final Call<DefaultKeyboardDataClass> call, @NonNull final Throwable t) {
+        // Failures are dropped, and the listener is not called.
+        Objects.toString(t);
+    }
+}

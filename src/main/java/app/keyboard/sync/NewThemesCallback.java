@@ -1,0 +1,39 @@
+package app.keyboard.sync;
+
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.NewThemes;
+
+import java.util.Objects;
+
+/**
+ * Stores new themes and replaces the shared keyboard list with them.
+ */
+public final class NewThemesCallback implements vc.i_2 {
+
+    public final RemoteKeyboardSync owner;
+
+    public NewThemesCallback(final RemoteKeyboardSync remoteKeyboardSync) {
+        owner = remoteKeyboardSync;
+    }
+
+    @Override public void a() {
+    }
+
+    @Override public void b(final Object object) {
+        NewThemes newThemes = (NewThemes) object;
+
+        owner.database.myKeyboardDao().insertNewKeyboardApi(newThemes);
+
+        // The default, new and featured callbacks all refill this same list, so the last one to
+        // run decides its contents.
+        GlobalClass.defaultKeyboardlist.clear();
+
+        // A null body throws here, after the insert and after the list was cleared.
+        GlobalClass.defaultKeyboardlist.addAll(Objects.requireNonNull(newThemes.getBody()));
+
+    }
+
+    @Override public void c(final wc.c_2 errorInfo) {
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard;
+
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDatabase;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDbModel;
+
+import vc.i_2;
+
+import wc.c_2;
+
+// Updates the default keyboard entry in the database when a model is emitted.
+public final class DefaultKeyboardUpdateObserver implements i_2 {
+  private final KeyboardDatabase db;
+
+  public DefaultKeyboardUpdateObserver(KeyboardDatabase db) {
+    this.db = db;
+  }
+
+  /**
+   * The emitted model is cast but never passed on; the DAO call receives only the constant 1, so
+   * the model's colours and sizes are not written.
+   */
+  @Override
+  public final void b(Object value) {
+    KeyboardDbModel keyboardDbModel = (KeyboardDbModel) value;
+    this.db.myKeyboardDao().updateDefaultkeyboard(1);
+    int kbcolor = GlobalClass.globaltopbgcolor;
+    String barop = GlobalClass.globaltopbarbgopacity;
+    int popbgcolor = GlobalClass.globaltopiconbgcolor;
+    int poptextcolor = GlobalClass.globaltopiconcolor;
+  }
+
+  /**
+   * Completion and the subscription handle are ignored.
+   */
+  @Override
+  public final void a() {
+  }
+
+  @Override
+  public final void c(c_2 disposable) {
+  }
+}

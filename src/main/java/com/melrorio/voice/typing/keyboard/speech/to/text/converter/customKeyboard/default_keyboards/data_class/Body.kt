@@ -1,0 +1,43 @@
+package com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class
+
+import androidx.annotation.Keep
+
+@Keep
+data class Body(
+    val font_color: String? = "",
+    val font_name: String? = "",
+    val key_opacity: String? = "",
+    val key_radius: String? = "",
+    val key_stroke: String? = "",
+    var keyboard_image: String? = "",
+    val theme_name: String? = "",
+    val theme_status: String? = "",
+    val name: String? = "",
+    val imageUrl: String? = "",
+    var isDownloaded: Boolean = false,
+
+    var keycolorimgbg: String? = "",
+    var themeid: Int? = 0,
+    var topbgcolor: String? = "",
+    var topiconbgcolor: String? = "",
+    var topiconcolor: String? = "",
+    var specialcolorimgbg: String? = "",
+    var shiftcolorimgbg: String? = "",
+    var spacecolorimgbg: String? = "",
+    var poptextcolor: String? = "",
+    var popcolorimgbg: String? = "",
+    var animation: String? = "",
+    var keytop_symbols_textcolor: String = "",
+    var keybgopacity: String? = "",
+    var barbgopacity: String? = "",
+    var fontSize: String? = "",
+    var Symbolfontsize: String? = "",
+
+    var keyboardBgColor: String? = "",
+    var SpecialChartextcolor: String? = "",
+    var ShiftColortextcolor: String? = "",
+    var SpaceColortextColor: String? = "",
+
+    var category: String? = "",
+    var theme_id: String? = ""
+)

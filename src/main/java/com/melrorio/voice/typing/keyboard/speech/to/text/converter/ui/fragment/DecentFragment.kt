@@ -1,0 +1,52 @@
+package com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.firebase.database.FirebaseDatabase
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
+
+/**
+ * A fragment representing a list of Items.
+ */
+class DecentFragment : BaseFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Reads the "Decent" node. It is set before onCreateView, which requires myRef to be
+        // non-null.
+        myRef = FirebaseDatabase.getInstance().getReference("Decent")
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // Uses the shared fragment_birthday layout, so the recyclerview and progress ids must be
+        // present.
+        val view: View = inflater.inflate(R.layout.fragment_birthday, container, false)
+        dialog = view.findViewById(R.id.progress)
+        with(view) {
+            mRecyclerView= findViewById<View>(R.id.recyclerview) as RecyclerView
+            mRecyclerView!!.setHasFixedSize(true)
+            val mLayoutManager = LinearLayoutManager(this@DecentFragment.context)
+            mRecyclerView!!.setLayoutManager( mLayoutManager)
+            mRecyclerView!!.setItemAnimator( DefaultItemAnimator())
+
+            // The load starts after the views exist, because the callback fills mRecyclerView and
+            // hides dialog.
+            getDataFromFireBase(myRef!!)
+
+
+        }
+        return view
+    }
+
+}

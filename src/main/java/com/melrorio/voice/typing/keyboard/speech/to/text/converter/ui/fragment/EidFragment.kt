@@ -1,0 +1,50 @@
+package com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.firebase.database.FirebaseDatabase
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
+
+/**
+ * A fragment representing a list of Items.
+ */
+class EidFragment : BaseFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Reads the "Eid" node. It is assigned here so myRef!! in onCreateView does not throw.
+        myRef = FirebaseDatabase.getInstance().getReference("Eid")
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // Uses the shared fragment_birthday layout, so the recyclerview and progress ids must
+        // exist.
+        val view: View = inflater.inflate(R.layout.fragment_birthday, container, false)
+        dialog = view.findViewById(R.id.progress)
+        with(view) {
+            mRecyclerView= findViewById<View>(R.id.recyclerview) as RecyclerView
+            mRecyclerView!!.setHasFixedSize(true)
+            val mLayoutManager = LinearLayoutManager(this@EidFragment.context)
+            mRecyclerView!!.setLayoutManager( mLayoutManager)
+            mRecyclerView!!.setItemAnimator( DefaultItemAnimator())
+
+            // Placed after the views are assigned, because the callback uses both of them.
+            getDataFromFireBase(myRef!!)
+
+
+        }
+        return view
+    }
+
+}

@@ -1,0 +1,58 @@
+package ngram.dao;
+
+import androidx.annotation.NonNull;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels.TriGramModel;
+
+
+/**
+ * Prepares the insert for TRI_GRAM_MODEL, the same table the DAO reads as tri_gram_model, since
+ * SQLite names are case-insensitive. One entity is bound per execution.
+ */
+public final class TriGramInsertAdapter2 extends EntityInsertionAdapter<TriGramModel> {
+    public TriGramInsertAdapter2(@NonNull final RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    @NonNull
+    public String createQuery() {
+        // OR ABORT makes a constraint conflict throw and back out this statement only.
+        return "INSERT OR ABORT INTO `TRI_GRAM_MODEL` (`ID`,`FIRST_WORD`,`FREQUENCY`,`SECOND_WORD`,`THIRD_WORD`) VALUES (?,?,?,?,?)";
+    }
+
+    @Override
+    public void bind(@NonNull final SupportSQLiteStatement statement,
+                        @NonNull final TriGramModel entity) {
+        // Indexes match the column list: ID=1, FIRST_WORD=2, FREQUENCY=3, SECOND_WORD=4,
+        // THIRD_WORD=5. Nulls bind NULL, and Integers widen to long.
+        if (entity.id == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindLong(1, entity.id);
+        }
+        if (entity.firstWord == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, entity.firstWord);
+        }
+        if (entity.frequency == null) {
+            statement.bindNull(3);
+        } else {
+            statement.bindLong(3, entity.frequency);
+        }
+        if (entity.secondWord == null) {
+            statement.bindNull(4);
+        } else {
+            statement.bindString(4, entity.secondWord);
+        }
+        if (entity.thirdWord == null) {
+            statement.bindNull(5);
+        } else {
+            statement.bindString(5, entity.thirdWord);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package onboarding
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+
+import app.util.CommonUtils
+
+import com.onesignal.k1_2
+
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
+
+class ImageSliderFragment(private val drawable: Drawable) : Fragment() {
+
+    lateinit var binding: k1_2
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Passing container with attachToRoot false takes layout params from the parent without
+        // attaching, so the caller adds the view.
+        val view = layoutInflater.inflate(R.layout.fragment_slider, container, false)
+
+        val iv_intro = CommonUtils.findViewByIdRecursive(view, R.id.iv_intro) as ImageView?
+        if (iv_intro == null) {
+            // Throwing with the resource name points at the absent view now, not at a later null
+            // dereference.
+            val missingId = view.resources.getResourceName(R.id.iv_intro)
+            throw NullPointerException("Missing required view with ID: ".plus(missingId))
+        }
+        // Requires the layout root to be a ConstraintLayout, otherwise a ClassCastException is
+        // thrown.
+        val root = view as ConstraintLayout
+        binding = k1_2(
+            root, iv_intro
+        )
+        return root
+    }
+
+    /**
+     * Uses binding, so onCreateView must have run first or lateinit access throws.
+     */
+    override fun L(view: View) {
+        (binding.b as ImageView).background = drawable
+    }
+}

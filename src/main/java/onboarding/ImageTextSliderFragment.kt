@@ -1,0 +1,60 @@
+package onboarding
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+
+import app.util.CommonUtils
+
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
+
+import binding.SliderIntroBinding
+
+class ImageTextSliderFragment(private val drawable: Drawable, private val text: String) : Fragment() {
+
+    lateinit var binding: SliderIntroBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = layoutInflater.inflate(R.layout.fragment_slider_intro, container, false)
+
+        val iv_intro = CommonUtils.findViewByIdRecursive(view, R.id.iv_intro) as ImageView?
+        if (iv_intro == null) {
+            val missingId = view.resources.getResourceName(R.id.iv_intro)
+            throw NullPointerException("Missing required view with ID: ".plus(missingId))
+        }
+        // Each required view is checked on its own, so the exception names the first one absent.
+        val pricetv = CommonUtils.findViewByIdRecursive(view, R.id.pricetv) as TextView?
+        if (pricetv == null) {
+            val missingId = view.resources.getResourceName(R.id.pricetv)
+            throw NullPointerException("Missing required view with ID: ".plus(missingId))
+        }
+        // Requires the layout root to be a ConstraintLayout, otherwise a ClassCastException is
+        // thrown.
+        val root = view as ConstraintLayout
+        binding = SliderIntroBinding(
+            root, iv_intro, pricetv
+        )
+        return root
+    }
+
+    /**
+     * Reads binding, so onCreateView must have run first or lateinit access throws
+     * UninitializedPropertyAccessException.
+     */
+    override fun L(view: View) {
+        // The drawable is set as the background, not the image source.
+        binding.imageView.background = drawable
+        binding.priceText.text = text
+    }
+}

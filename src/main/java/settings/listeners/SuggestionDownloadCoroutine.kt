@@ -1,0 +1,17 @@
+package settings.listeners
+
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.SettingsActivity
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import suggestions.DownloadSuggestionsCallback
+
+suspend fun downloadSuggestions(activity: SettingsActivity){
+    val suggestionCallBack = DownloadSuggestionsCallback(activity.application as App)
+    // Runs the callback on the IO dispatcher and suspends until it returns, so the hint below is
+    // set only afterwards.
+    withContext(Dispatchers.IO, suggestionCallBack)
+    activity.settingsBinding.suggestionText.hint = "Suggestions are downloading..."
+}

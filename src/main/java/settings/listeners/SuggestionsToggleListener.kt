@@ -1,0 +1,32 @@
+package settings.listeners
+
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.SettingsActivity
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.Utils
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+import s3.f
+
+class SuggestionsToggleListener(private val activity: SettingsActivity) : (Boolean) -> Unit {
+    override fun invoke(isChecked: Boolean) {
+        val suggestionsDownloaded = activity.suggestionsDownloaded
+        // While suggestions are not downloaded, the switch state is ignored: a download starts and
+        // no preference changes.
+        if (!suggestionsDownloaded) {
+            CoroutineScope(f.g()).launch {
+                downloadSuggestions(activity)
+            }
+            Utils.showMessage("Suggestions are downloading...", activity.context)
+        } else if (suggestionsDownloaded) {
+            if (isChecked) {
+                GlobalClass.setPrefrenceBoolean(activity.applicationContext, "URDU_SUGGESTIONS", true)
+                GlobalClass.setPrefrenceBoolean(activity.applicationContext, "ENGLISH_SUGGESTIONS", true)
+            } else {
+                GlobalClass.setPrefrenceBoolean(activity.applicationContext, "URDU_SUGGESTIONS", false)
+                GlobalClass.setPrefrenceBoolean(activity.applicationContext, "ENGLISH_SUGGESTIONS", false)
+            }
+        }
+    }
+}
