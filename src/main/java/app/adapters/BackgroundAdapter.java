@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.BillingManager;
+import com.bumptech.glide.Glide;
 import app.coroutines.PremiumDialog;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
@@ -54,14 +55,14 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
         // Position 0 gets the upload layout (see getItemViewType), so its list entry's url and
         // status are never read.
         if (i == 0) {
-            holder2.uploadIcon.setOnClickListener(new UploadClickListener(this, i));
+            holder2.uploadIcon.setOnClickListener(new IndexClickListenerA(this, i));
         } else if (this.backgrounds.get(i).getAppearance_status().equals("0")) {
             // Hiding alone would leave an empty gap; zero-size layout params collapse the slot
             // completely.
             holder2.itemView.setVisibility(View.GONE);
             holder2.itemView.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
         } else {
-            com.bumptech.glide.b_2.e(holder2.itemView.getContext()).l(this.backgrounds.get(i).url).w(holder2.previewImage);
+            Glide.with(holder2.itemView.getContext()).load(this.backgrounds.get(i).url).into(holder2.previewImage);
             this.backgrounds.get(i).getAppearance_status();
             // A file named after the title plus ".webp" under "wallpapers" counts as downloaded,
             // e.g. "Sky" → "Sky.webp"; then the download badge is hidden.
@@ -74,9 +75,9 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
                 // subsChecked is read at bind time, so a later purchase takes effect only when the
                 // row is rebound.
                 if (BillingManager.subsChecked) {
-                    // With a subscription, premium items get PremiumBackgroundClickListener
+                    // With a subscription, premium items get IndexClickListenerB
                     // instead of the upgrade dialog.
-                    holder2.itemView.setOnClickListener(new PremiumBackgroundClickListener(this, i));
+                    holder2.itemView.setOnClickListener(new IndexClickListenerB(this, i));
                 } else {
                     // Without a subscription, tapping a premium item offers the upgrade
                     holder2.itemView.setOnClickListener(new View.OnClickListener() {
@@ -93,7 +94,7 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
                     });
                 }
             } else {
-                holder2.itemView.setOnClickListener(new BackgroundClickListener(this, i));
+                holder2.itemView.setOnClickListener(new IndexClickListenerC(this, i));
             }
         }
     }

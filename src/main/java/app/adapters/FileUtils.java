@@ -3,7 +3,7 @@ package app.adapters;
 import android.content.Context;
 import android.os.Environment;
 
-import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.MainScreenActivity;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass;
 
 import java.io.File;
 
@@ -14,16 +14,16 @@ public final class FileUtils {
      */
     public static File getWebpFile(String imageFileName, String dirName, Context context) {
         String fileName = imageFileName + ".webp";
-        File file = getOrCreateDir(fileName, dirName);
+        File file = getOrCreateDir(fileName, dirName, context);
         return file;
     }
 
     // Falls back to external storage when the private directory can't be created
-    public static File getOrCreateDir(String fileName, String dirName) {
-        // MainScreenActivity.instance must be set first. getDir creates app_<dirName> in private
+    public static File getOrCreateDir(String fileName, String dirName, Context context) {
+        // getDir creates app_<dirName> in private
         // storage, and dirName is nested inside it again. For example:
         // app_default_keyboard_bg/default_keyboard_bg/x.webp.
-        File dF = MainScreenActivity.instance.getDir(dirName, 0);
+        File dF = context.getDir(dirName, 0);
         File mediaStorageDir = new File(dF, dirName);
         mediaStorageDir.toString();
         if (!mediaStorageDir.exists()) {
@@ -48,10 +48,11 @@ public final class FileUtils {
 
     /**
      * Builds the same nested path as getOrCreateDir but never creates the inner folder, so it
-     * suits existence checks.
+     * suits existence checks. It has no context argument, so it uses GlobalClass.context (the
+     * context of the last GlobalClass built).
      */
     public static File getAnimationFile(String dirName, String fileName) {
-        File dF = MainScreenActivity.instance.getDir(dirName, 0);
+        File dF = GlobalClass.context.getDir(dirName, 0);
         String ds = dF + "/" + dirName + "/";
 
         File mediaStorageDir = new File(ds);

@@ -29,19 +29,8 @@ public final class ActivityCallback implements p.a_2, h5.m_2, yc.b_2 {
 
     @Override
     public final void d(Object obj) {
-        MainScreenActivity mainScreenActivity = (MainScreenActivity) this.target;
-        List<KeyboardUtilsDataClass> list = (List<KeyboardUtilsDataClass>) obj;
-        ContextWrapper contextWrapper = MainScreenActivity.contextWrapper;
-        mainScreenActivity.getClass();
-        // Each entry with images replaces the whole global wallpaper list. With several such
-        // entries only the last entry's images remain, while showBackgrounds runs once per entry.
-        for (KeyboardUtilsDataClass keyboardUtilsDataClass : list) {
-            if (keyboardUtilsDataClass.getBackground_images() != null) {
-                GlobalClass.wallpapersModels.clear();
-                GlobalClass.wallpapersModels.addAll(keyboardUtilsDataClass.getBackground_images());
-                mainScreenActivity.showBackgrounds(keyboardUtilsDataClass.getBackground_images());
-            }
-        }
+        // Wallpapers for the main screen: the body is data.BackgroundsObserver.
+        new data.BackgroundsObserver((MainScreenActivity) this.target).accept((List<KeyboardUtilsDataClass>) obj);
     }
 
     @Override

@@ -76,27 +76,8 @@ public final class ProxyCallback implements p.a_2, h7.d_2, yc.b_2, h7.a_2, a3.b_
 
     @Override
     public final void d(Object obj) {
-        MainScreenActivity mainScreenActivity = (MainScreenActivity) this.target;
-        List<NewThemes> list = (List<NewThemes>) obj;
-        ContextWrapper contextWrapper = MainScreenActivity.contextWrapper;
-        mainScreenActivity.getClass();
-        // An empty list leaves the global list and the view untouched. Only the first element's
-        // body is used.
-        if (list.size() > 0) {
-            GlobalClass.defaultKeyboardlist.clear();
-            ArrayList<Body> defaultKeyboards = GlobalClass.defaultKeyboardlist;
-            List<Body> body = list.get(0).getBody();
-            // A null body throws here, after the global list has already been cleared.
-            Objects.requireNonNull(body);
-            defaultKeyboards.addAll(body);
-            ArrayList<Body> keyboards = GlobalClass.defaultKeyboardlist;
-            RecyclerView recyclerView = (RecyclerView) mainScreenActivity.findViewById(R.id.rv_new_themes);
-            mainScreenActivity.featuredThemesAdapter = new ThemeAdapter(mainScreenActivity, keyboards, false);
-            // Orientation 0 is LinearLayoutManager.HORIZONTAL, and the layout is not reversed.
-            recyclerView.setLayoutManager(new LinearLayoutManager(mainScreenActivity, 0, false));
-            recyclerView.setAdapter(mainScreenActivity.featuredThemesAdapter);
-            mainScreenActivity.featuredThemesAdapter.notifyDataSetChanged();
-        }
+        // New themes for the main screen: the body is data.NewThemesObserver.
+        new data.NewThemesObserver((MainScreenActivity) this.target).accept((List<NewThemes>) obj);
     }
 
     public ProxyCallback(Object target) {

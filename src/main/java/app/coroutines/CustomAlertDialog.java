@@ -41,6 +41,10 @@ public final class CustomAlertDialog extends Dialog {
         this.noListener = noListener;
     }
 
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
     public void setYesListener(View.OnClickListener yesListener) {
         dismiss();
         this.yesText = "Yes";

@@ -9,6 +9,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
 
 /**
@@ -74,7 +77,7 @@ public final class ImageDialog extends Dialog {
         // The cross reuses noListener, so closing behaves exactly like pressing No.
         closeTv.setOnClickListener(noListener);
 
-        com.bumptech.glide.b_2.e(context).i().x(image).a(v3.f.q(f3.m_2.a)).w(imgIv);
+        Glide.with(context).asDrawable().load(image).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(imgIv);
 
 
     }

@@ -14,6 +14,6 @@ public final class MainScreenTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainScreenActivity mainScreenActivity = this.activity;
-        mainScreenActivity.selectTab(0);
+        mainScreenActivity.scrollFeaturedBy(0);
     }
 }

@@ -20,15 +20,15 @@ public final class ScrollArrowListener implements ViewTreeObserver.OnScrollChang
     public final void onScrollChanged() {
         MainScreenActivity mainScreenActivity = this.activity;
         // At the right end only the left arrow stays active.
-        if (!mainScreenActivity.scrollView.canScrollHorizontally(1)) {
-            ImageViewCompat.setImageTintList(mainScreenActivity.leftArrow, ColorStateList.valueOf(ContextCompat.getColor(mainScreenActivity.activity, R.color.colorPrimary)));
-            ImageViewCompat.setImageTintList(mainScreenActivity.rightArrow, ColorStateList.valueOf(ContextCompat.getColor(mainScreenActivity.activity, R.color.gray17)));
-        } else if (!mainScreenActivity.scrollView.canScrollHorizontally(-1)) {
-            ImageViewCompat.setImageTintList(mainScreenActivity.rightArrow, ColorStateList.valueOf(ContextCompat.getColor(mainScreenActivity.activity, R.color.colorPrimary)));
-            ImageViewCompat.setImageTintList(mainScreenActivity.leftArrow, ColorStateList.valueOf(ContextCompat.getColor(mainScreenActivity.activity, R.color.gray17)));
+        if (!mainScreenActivity.horizontalScroll.canScrollHorizontally(1)) {
+            ImageViewCompat.setImageTintList(mainScreenActivity.arrowLeft, ColorStateList.valueOf(ContextCompat.getColor(mainScreenActivity.activity, R.color.colorPrimary)));
+            ImageViewCompat.setImageTintList(mainScreenActivity.arrowRight, ColorStateList.valueOf(ContextCompat.getColor(mainScreenActivity.activity, R.color.gray17)));
+        } else if (!mainScreenActivity.horizontalScroll.canScrollHorizontally(-1)) {
+            ImageViewCompat.setImageTintList(mainScreenActivity.arrowRight, ColorStateList.valueOf(ContextCompat.getColor(mainScreenActivity.activity, R.color.colorPrimary)));
+            ImageViewCompat.setImageTintList(mainScreenActivity.arrowLeft, ColorStateList.valueOf(ContextCompat.getColor(mainScreenActivity.activity, R.color.gray17)));
         } else {
-            ImageViewCompat.setImageTintList(mainScreenActivity.leftArrow, ColorStateList.valueOf(ContextCompat.getColor(mainScreenActivity.activity, R.color.colorPrimary)));
-            ImageViewCompat.setImageTintList(mainScreenActivity.rightArrow, ColorStateList.valueOf(ContextCompat.getColor(mainScreenActivity.activity, R.color.colorPrimary)));
+            ImageViewCompat.setImageTintList(mainScreenActivity.arrowLeft, ColorStateList.valueOf(ContextCompat.getColor(mainScreenActivity.activity, R.color.colorPrimary)));
+            ImageViewCompat.setImageTintList(mainScreenActivity.arrowRight, ColorStateList.valueOf(ContextCompat.getColor(mainScreenActivity.activity, R.color.colorPrimary)));
         }
     }
 }

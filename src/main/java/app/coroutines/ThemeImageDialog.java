@@ -8,11 +8,12 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
 
 /**
- * Callers set theme, message and imageUrl as fields and the buttons through setters, all before
- * show.
+ * Callers set theme, message and imageUrl (as fields or through their setters) and the buttons
+ * through setters, all before show.
  */
 public final class ThemeImageDialog extends Dialog {
     public String theme;
@@ -44,6 +45,18 @@ public final class ThemeImageDialog extends Dialog {
         dismiss();
         this.noText = "No";
         this.noListener = noListener;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setTheme(String theme) {
+        this.theme = theme;
     }
 
     public void setYesListener(View.OnClickListener yesListener) {
@@ -83,7 +96,7 @@ public final class ThemeImageDialog extends Dialog {
         noTv.setOnClickListener(noListener);
 
         // Image comes from imageUrl using the stored context; this dialog has no close cross.
-        com.bumptech.glide.b_2.e(context).l(imageUrl).w(imgIv);
+        Glide.with(context).load(imageUrl).into(imgIv);
 
 
     }

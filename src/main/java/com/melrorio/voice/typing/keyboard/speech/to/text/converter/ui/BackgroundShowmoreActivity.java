@@ -77,7 +77,7 @@ public class BackgroundShowmoreActivity  extends BaseActivity
         // The banner is only requested when at least one wallpaper will be listed.
         if (backgroundImages.size()>0)
         {
-            showBanner(App.bannerAdUnitId);
+            showBanner(App.backgroundMainScreenBanner);
 
         }
 

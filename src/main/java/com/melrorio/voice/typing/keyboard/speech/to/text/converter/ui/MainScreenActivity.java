@@ -60,9 +60,6 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.core.u_2;
-import app.core.x_2;
-
 import app.adapters.BackgroundAdapter;
 import app.adapters.FileUtils;
 import adapters.KeyboardListHolder;
@@ -75,19 +72,22 @@ import app.coroutines.ImageDialog;
 import app.coroutines.MainScreenTabClickListener;
 import app.coroutines.ScrollArrowListener;
 import app.keyboard.actions.KeyboardCounterClickListener;
-import actions.KeyboardSetupClickListener;
+import app.keyboard.actions.DeleteTranslateClickListener;
 import app.keyboard.actions.NavigationClickListener;
 import app.keyboard.actions.PermissionClickListener;
 import app.keyboard.sync.NetworkChecker;
 import app.keyboard.sync.RemoteKeyboardSync;
-import clicks.InAppClickListener;
-import clicks.LanguageClickListener;
+import app.ui.clicks.DialogAndNavClickListener;
+import app.ui.clicks.ScreenNavClickListener;
 import app.ui.clicks.SettingClickListener;
-import clicks.ThemeClickListener;
-import common.BaseActivity;
+import app.ui.clicks.TabNavClickListener;
+import base.BaseActivity;
 import common.ScrollRightClickListener;
 import ads.PremiumClickListener;
-import ads.RefreshScrollClickListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import androidx.core.content.ContextCompat;
+import androidx.room.Room;
 import observers.FeaturedThemesObserver;
 import tasks.RefreshCallback;
 
@@ -126,23 +126,23 @@ public class MainScreenActivity extends BaseActivity {
 
     /**
      * Works only when online. It reloads new-theme data and runs a full refresh only when the
-     * stored remote version differs from App.currentVersion. RefreshCallback is scheduled in both
+     * stored remote version differs from App.updateVersionRemoteConfig. RefreshCallback is scheduled in both
      * cases. Offline, it shows a message and does nothing else.
      */
     public final void refreshData() {
         if (NetworkChecker.isOnline(activity)) {
             Log.e("refreshBtn", "setListenes: ");
             Log.e("MainScreenActivity", "checkDbIsEmpty: in try ");
-            // If no version was ever stored, this is 0, so it differs from App.currentVersion
+            // If no version was ever stored, this is 0, so it differs from App.updateVersionRemoteConfig
             // unless that is also 0.
             int updatedVersion = Hawk.get("updateVersionRemoteConfig", 0);
-            keyboardDatabase.myKeyboardDao().getNewThemesInsertedDefaultKeyboardApiData().d(ld.a_2.b)
-                    .a(uc.b_2.a())
-                    .b(new hd.a_2<>(new ActivityDataConsumer(this, 3)));
-            if (updatedVersion != App.currentVersion) {
+            keyboardDatabase.myKeyboardDao().getNewThemesInsertedDefaultKeyboardApiData().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ActivityDataConsumer(this, 3));
+            if (updatedVersion != App.updateVersionRemoteConfig) {
                 appUpdateManager.refreshAll();
                 progressView.setVisibility(View.GONE);
-                Log.e("MainScreenActivity", "in version not equal" + updatedVersion + "  " + App.currentVersion);
+                Log.e("MainScreenActivity", "in version not equal" + updatedVersion + "  " + App.updateVersionRemoteConfig);
             }
 
             // Runs 7000 ms (7 seconds) later, whether or not the version check triggered a
@@ -167,7 +167,7 @@ public class MainScreenActivity extends BaseActivity {
         int count = GlobalClass.getPreferencesInt(MainScreenActivity.this, "coins_Sp", App.defaultCoins);
         coinsText.setText("" + count);
         String lastSelectedKeyboard = Settings.Secure.getString(getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
-        lastSelectedKeyboard.equalsIgnoreCase("com.melrorio.voice.typing.keyboard.speech.to.text.converter/.Mykeyboard.MyKeyboard_IME");
+        "com.melrorio.voice.typing.keyboard.speech.to.text.converter/.Mykeyboard.MyKeyboard_IME".equalsIgnoreCase(lastSelectedKeyboard);
         boolean isKeyboardEnabled = GlobalClass.KeyboardIsEnabled(MainScreenActivity.this);
         boolean isKeyboardSet = GlobalClass.KeyboardIsSet(MainScreenActivity.this);
         if (!isKeyboardEnabled) {
@@ -194,29 +194,29 @@ public class MainScreenActivity extends BaseActivity {
         // Backgrounds come from the database only while the shared list is empty; otherwise the
         // cached list is reused.
         if (GlobalClass.wallpapersModels.isEmpty()) {
-            keyboardDatabase.myKeyboardDao().getAllInsertedDefaultApiData().d(ld.a_2.b).a(uc.b_2.a())
-                    .b(new hd.a_2<>(new BackgroundsObserver(this)));
+            keyboardDatabase.myKeyboardDao().getAllInsertedDefaultApiData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BackgroundsObserver(this));
         } else {
             showBackgrounds(GlobalClass.wallpapersModels);
         }
 
         // New themes are queried on every resume, with no cache check.
-        keyboardDatabase.myKeyboardDao().getNewThemesInsertedDefaultKeyboardApiData().d(ld.a_2.b)
-                .a(uc.b_2.a())
-                .b(new hd.a_2<>(new NewThemesObserver(this)));
+        keyboardDatabase.myKeyboardDao().getNewThemesInsertedDefaultKeyboardApiData().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewThemesObserver(this));
 
         // Featured themes follow the same rule as backgrounds: query when empty, otherwise reuse.
         if (GlobalClass.featuredThemeslist.isEmpty()) {
-            keyboardDatabase.myKeyboardDao().getFeaturedThemesInsertedDefaultKeyboardApiData().d(ld.a_2.b)
-                    .a(uc.b_2.a())
-                    .b(new hd.a_2<>(new FeaturedThemesObserver(this)));
+            keyboardDatabase.myKeyboardDao().getFeaturedThemesInsertedDefaultKeyboardApiData().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new FeaturedThemesObserver(this));
 
         } else {
             showFeaturedThemes(GlobalClass.featuredThemeslist);
         }
         // The saved keyboard list is always reloaded from the database.
-        keyboardDatabase.myKeyboardDao().getAll().d(ld.a_2.b)
-                .a(uc.b_2.a()).b(new hd.a_2<>(new KeyboardListObserver(this)));
+        keyboardDatabase.myKeyboardDao().getAll().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new KeyboardListObserver(this));
         int wallpaperCount = GlobalClass.wallpapersModels.size();
     }
 
@@ -244,17 +244,14 @@ public class MainScreenActivity extends BaseActivity {
 
 
         // open the keyboard database
-        x_2.a_2 databaseBuilder = u_2.a(this, KeyboardDatabase.class, "KeyboardDB");
-        databaseBuilder.h = true;
-        databaseBuilder.c();
         // Must be assigned here, because onResume, which follows onCreate, queries this database
         // immediately.
-        keyboardDatabase = (KeyboardDatabase) databaseBuilder.b();
+        keyboardDatabase = Room.databaseBuilder(this, KeyboardDatabase.class, "KeyboardDB").allowMainThreadQueries().fallbackToDestructiveMigration().build();
 
 
-        showBanner(App.bannerAdId);
-        showNative(App.nativeAdId);
-        showNativemainsceenbottom(App.nativeBottomAdId);
+        showBanner(App.mainscreenBannershow);
+        showNative(App.mainmiddlenative);
+        showNativemainsceenbottom(App.mainbottomnative);
 
         // Clearing first stops the shared list from growing each time the activity is recreated.
         // 32 presets follow, color0 to color31.
@@ -293,15 +290,15 @@ public class MainScreenActivity extends BaseActivity {
         ColorPresetLoader.addColor("color31", "#03A9F4", GlobalClass.colorsModels);
 
         designKbImage.setOnClickListener(new NavigationClickListener(this, 2));
-        enableKeyboardText.setOnClickListener(new KeyboardSetupClickListener(this, 2));
+        enableKeyboardText.setOnClickListener(new DeleteTranslateClickListener(this, 2));
 
-        findViewById(R.id.languages_main_iv).setOnClickListener(new LanguageClickListener(this, 2));
-        findViewById(R.id.Theme_main_Iv).setOnClickListener(new ThemeClickListener(this, 2));
+        findViewById(R.id.languages_main_iv).setOnClickListener(new DialogAndNavClickListener(this, 2));
+        findViewById(R.id.Theme_main_Iv).setOnClickListener(new TabNavClickListener(this, 2));
         findViewById(R.id.setting_main_Iv).setOnClickListener(new SettingClickListener(this, 3));
-        coinsText.setOnClickListener(new InAppClickListener(this, 2));
+        coinsText.setOnClickListener(new ScreenNavClickListener(this, 2));
 
         // ask for microphone access when it is not granted yet
-        if (f0.a_2.a(this, Manifest.permission.RECORD_AUDIO) != 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != 0) {
             // 80% of the screen width; for example, 1080 px gives 864 px.
             int dialogWidth = (int) (getResources().getDisplayMetrics().widthPixels * 0.80);
 
@@ -330,7 +327,7 @@ public class MainScreenActivity extends BaseActivity {
         arrowRight.setOnClickListener(new ScrollRightClickListener(this, 2));
         arrowLeft.setOnClickListener(new MainScreenTabClickListener(this));
         premiumButton.setOnClickListener(new PremiumClickListener(this, 4));
-        refreshScrollButton.setOnClickListener(new RefreshScrollClickListener(this, 2));
+        refreshScrollButton.setOnClickListener(new KeyboardCounterClickListener(this, 2));
         refreshTopButton.setOnClickListener(new KeyboardCounterClickListener(this, 2));
     }
 
@@ -373,7 +370,7 @@ public class MainScreenActivity extends BaseActivity {
      * yet downloaded starts a download when online. A model marked downloaded whose file is absent
      * does nothing.
      */
-    public final BackgroundAdapter.BackgroundSelectionListener backgroundClickListener = new BackgroundAdapter.BackgroundSelectionListener() {
+    public final BackgroundAdapter.BackgroundAdapterListener backgroundClickListener = new BackgroundAdapter.BackgroundAdapterListener() {
         @SuppressLint("SetTextI18n")
         @Override
         public void onItemSelected(int pos) {
@@ -582,12 +579,12 @@ public class MainScreenActivity extends BaseActivity {
             dialog.dismiss();
         };
         dialog.dismiss();
-        dialog.positiveText = s;
-        dialog.positiveListener = yesListener;
+        dialog.yesText = s;
+        dialog.yesListener = yesListener;
         DismissClickListener noListener = new DismissClickListener(dialog);
         dialog.dismiss();
-        dialog.negativeText = "Cancel";
-        dialog.negativeListener = noListener;
+        dialog.noText = "Cancel";
+        dialog.noListener = noListener;
         dialog.dismiss();
         dialog.show();
     }

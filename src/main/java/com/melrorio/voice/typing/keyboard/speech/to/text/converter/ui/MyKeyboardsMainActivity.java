@@ -17,10 +17,10 @@ import base.BaseActivity;
 
 import callbacks.RefreshAction;
 
-import app.core.u_2;
-import app.core.x_2;
+import androidx.room.Room;
 
-import uc.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class MyKeyboardsMainActivity extends BaseActivity {
 
@@ -35,12 +35,9 @@ public class MyKeyboardsMainActivity extends BaseActivity {
         setContentView(R.layout.activity_my_keyboards_main);
         // The database named "KeyboardDB" is built here, before onResume runs, because onResume
         // queries it straight away.
-        x_2.a_2 builder = u_2.a(this, KeyboardDatabase.class, "KeyboardDB");
-        builder.h = true;
-        builder.c();
-        keyboardDatabase = (KeyboardDatabase) builder.b();
+        keyboardDatabase = Room.databaseBuilder(this, KeyboardDatabase.class, "KeyboardDB").allowMainThreadQueries().fallbackToDestructiveMigration().build();
 
-        showBanner(App.myKeyboardsBanner);
+        showBanner(App.MykeyboardBanner);
 
     }
 
@@ -49,10 +46,9 @@ public class MyKeyboardsMainActivity extends BaseActivity {
         super.onResume();
         // The query runs again on every resume, so keyboards added or removed on other screens
         // show up when the user returns. Results go to RefreshAction with code 4.
-        vc.a_2<List<KeyboardDbModel>> all = keyboardDatabase.myKeyboardDao().getAll();
-        all.d(ld.a_2.b)
-                .a(b_2.a())
-                .b(new hd.a_2<>(new RefreshAction(this, 4)));
+        keyboardDatabase.myKeyboardDao().getAll().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RefreshAction(this, 4));
 
     }
 
