@@ -4,23 +4,19 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
 
-import c9.d_2
-
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.AdworkingandCoins.InterstitialAdWork
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App
 
 import app.ui.ThemeAttributes
 
-import ads.j_2
+import ads.RewardedAdLoadCallback
 
 import org.json.JSONObject
 
-import qa.e_2
-import qa.n_2
-
-import y5.b_2
-
-import h7.i_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * Silences the lint check that flags android.util.Log calls in favour of Timber. Every read below
@@ -32,20 +28,20 @@ object RemoteConfigFetcher {
     /**
      * Built once, when the object is first touched, and shared by every call to onFetchComplete.
      */
-    val remoteConfig: e_2 = d_2.c().b(n_2::class.java).c()
+    val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
     // Copies the fetched remote config values into App; a missing key leaves or resets its default.
-    fun onFetchComplete(context: Context, task: i_2) {
+    fun onFetchComplete(context: Context, task: Task<Boolean>) {
         Log.e("remoteConfig", "Check onComplete Listener $task")
-        // When o() is false nothing below runs: no App field changes and no ad is loaded.
-        if (task.o()) {
-            remoteConfig.a()
+        // When the fetch failed nothing below runs: no App field changes and no ad is loaded.
+        if (task.isSuccessful) {
+            remoteConfig.activate()
             Log.e("remoteConfig", "Check onComplete activate $task")
             try {
-                val gson = remoteConfig.b()
+                val gson = JSONObject(remoteConfig.all.mapValues { it.value.asString() }).toString()
                 // Logs the entire fetched JSON, ad-unit IDs included.
                 Log.e("remoteConfig", "ApiJson: $gson")
-                // JSONObject throws JSONException if b() is not a JSON object. The outer catch
+                // JSONObject throws JSONException if the values are not a JSON object. The outer catch
                 // swallows it, so every App field keeps its previous value and neither ad load
                 // below runs.
                 val jsonObj = JSONObject(gson)
@@ -435,9 +431,9 @@ object RemoteConfigFetcher {
                 // comes after rewardedAdId is read, so it gets the just-fetched ID when that key
                 // succeeded and the prior one otherwise.
                 if (ThemeAttributes.cacheRegistry == null) {
-                    val request =  h5.e_2.a_2()
-                    val rewardedAd = h5.e_2(request)
-                    b_2.b(context, App.rewardedAdId, rewardedAd , j_2(context))
+                    val request = AdRequest.Builder()
+                    val rewardedAd = request.build()
+                    RewardedAd.load(context, App.rewardedAdId, rewardedAd, RewardedAdLoadCallback(context))
                 }
             } catch (ignored: Exception) {}
         }

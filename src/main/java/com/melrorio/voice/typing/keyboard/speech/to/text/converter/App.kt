@@ -15,7 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.room.Room
 import app.billing.BillingManager
-import c9.d_2
+import com.google.firebase.FirebaseApp
 import com.android.billingclient.api.BillingClient
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
@@ -38,7 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import remoteconfig.RemoteConfigManager
+import app.remoteconfig.RemoteConfigFetcher
 import timber.log.Timber
 
 /**
@@ -49,7 +49,8 @@ class App : SplitCompatApplication(), Application.ActivityLifecycleCallbacks, Li
     lateinit var splitInstallManager: SplitInstallManager
     private val oneSignalAppId = "YOUR_ONESIGNAL_APP_ID"
     private var currentActivity: Activity? = null
-    private var appOpenAdManager: AppOpenAdManager? = null
+    @JvmField
+    var appOpenAdManager: AppOpenAdManager? = null
 
     companion object {
         lateinit var predictiveDatabaseUrdu: PredictiveDatabase
@@ -124,15 +125,142 @@ class App : SplitCompatApplication(), Application.ActivityLifecycleCallbacks, Li
         var settingJ0: Int = 12
         var settingK0: Int = 10
 
-        var suggestionLimit = 10
+        @JvmField
+        var SUGGESTION_LIMIT = 10
 
-        var englishAdUnitId: String = ""
-        var urduAdUnitId: String = ""
-        var interstitialAdUnitId: String = ""
-        var rewardedAdUnitId: String = ""
+        // Ad unit ids, filled from the remote config by RemoteConfigFetcher.
+        @JvmField
+        var ENGLISH_AD_UNIT_ID: String = ""
+        @JvmField
+        var URDU_AD_UNIT_ID: String = ""
+        @JvmField
+        var INTERSTITIAL_AD_UNIT_ID: String = ""
+        @JvmField
+        var REWARDED_AD_UNIT_ID: String = ""
+        @JvmField
+        var rewardedAdId: String = ""
+        @JvmField
+        var rewardedInterstitialAdId: String = ""
 
         var rewardedAdIdKey = "rewardedAdId"
         var rewardedInterstitialAdIdKey = "rewardedintestritialAdId"
+
+        // Per-screen ad flags from the remote config: 1 shows the screen's ad.
+        @JvmField
+        var splashinterstitialshow: Int = 1
+        @JvmField
+        var splashNativelshow: Int = 1
+        @JvmField
+        var privacyinterstitidalshow: Int = 1
+        @JvmField
+        var privacyBannershow: Int = 1
+        @JvmField
+        var welcomeinterstitialshow: Int = 1
+        @JvmField
+        var welcomeBannershow: Int = 1
+        @JvmField
+        var mainscreenBannershow: Int = 1
+        @JvmField
+        var mainmiddlenative: Int = 1
+        @JvmField
+        var mainbottomnative: Int = 1
+        @JvmField
+        var themesTabsScreenBanner: Int = 1
+        @JvmField
+        var topBarMainAct: Int = 1
+        @JvmField
+        var createStepOneBanner: Int = 1
+        @JvmField
+        var createStepTwoBanner: Int = 1
+        @JvmField
+        var createStepThreeNative: Int = 1
+        @JvmField
+        var createStepFourNative: Int = 1
+        @JvmField
+        var keyShapeBanner: Int = 1
+        @JvmField
+        var keyColorBanner: Int = 1
+        @JvmField
+        var keyOutlineBanner: Int = 1
+        @JvmField
+        var textColorBanner: Int = 1
+        @JvmField
+        var fontScreenBanner: Int = 1
+        @JvmField
+        var LanguageBanner: Int = 1
+        @JvmField
+        var tranlatorBanner: Int = 1
+        @JvmField
+        var settingBanner: Int = 1
+        @JvmField
+        var AdditionalsettingNative: Int = 1
+        @JvmField
+        var soundBanner: Int = 1
+        @JvmField
+        var prointestritial: Int = 1
+        @JvmField
+        var AnimationScreenBanner: Int = 1
+        @JvmField
+        var AnimationDownloadPreviewnative: Int = 1
+        @JvmField
+        var backgroundMainScreenBanner: Int = 1
+        @JvmField
+        var MykeyboardBanner: Int = 1
+        @JvmField
+        var exitScreenNative: Int = 1
+        @JvmField
+        var inAppinterstitialshow: Int = 1
+        @JvmField
+        var interstitialAdshowcount: Int = 1
+        @JvmField
+        var enablekbBannershow: Int = 1
+        @JvmField
+        var coinsScreenNative: Int = 1
+        @JvmField
+        var inAppScreenSelection: Int = 1
+        @JvmField
+        var enablekbinterstitidalshow: Int = 0
+        /** An interstitial is shown every interstitialClickRemoteConfig-th counted click. */
+        @JvmField
+        var interstitialClickRemoteConfig: Int = 3
+        /** The catalogue's data version; a stored version that differs triggers a refresh. */
+        @JvmField
+        var updateVersionRemoteConfig: Int = 0
+        /** The plan preselected on the premium screen. */
+        @JvmField
+        var inAppPkgSelectionRemoteConfig: Int = 0
+
+        // Coins.
+        @JvmField
+        var defaultCoins: Int = 100
+        @JvmField
+        var coinsAddByRewardedVideoAds: Int = 50
+        @JvmField
+        var coinsAddByRewardedInterstitialAds: Int = 30
+        @JvmField
+        var coinsAddBySimpleInterstitial: Int = 10
+        @JvmField
+        var coinsDeductionOnDownload: Int = 20
+        @JvmField
+        var coinsDeductionOnFont: Int = 10
+        @JvmField
+        var coinsDeductionOnKeystyle: Int = 10
+        @JvmField
+        var coinsDeductionOnSound: Int = 10
+        @JvmField
+        var coinsDeductionOnEditTheme: Int = 10
+
+        /** Counted clicks since start, for the interstitial interval. */
+        @JvmField
+        var clickCount: Int = 0
+        /** 2: the splash shows the app-open ad and then goes on by itself. */
+        @JvmField
+        var splashAdType: Int = 2
+        /** Text handed to the translator screen by the keyboard. */
+        @JvmField
+        var pendingTranslationText: String? = null
+        @JvmField
+        var appName: String = ""
     }
 
     private val moduleAssetsName: String by lazy { getString(R.string.module_assets) }
@@ -171,7 +299,7 @@ class App : SplitCompatApplication(), Application.ActivityLifecycleCallbacks, Li
 
         splitInstallManager = SplitInstallManagerFactory.create(this)
 
-        d_2.f(this)
+        FirebaseApp.initializeApp(this)
 
         // Registered before anything else can send the English download request.
         LocalBroadcastManager.getInstance(this)
@@ -181,27 +309,29 @@ class App : SplitCompatApplication(), Application.ActivityLifecycleCallbacks, Li
 
         MobileAds.initialize(this) {}
 
-        BillingManager.context = this
-        BillingManager.weeklySubscriptionId = getString(R.string.one_week_subscription)
-        BillingManager.monthlySubscriptionId = getString(R.string.one_month_subscription)
-        BillingManager.threeMonthsSubscriptionId = getString(R.string.three_months_subscription)
-        BillingManager.lifetimePurchaseId = getString(R.string.life_time_purchase)
+        BillingManager.appContext = this
+        BillingManager.subsSkuOne = getString(R.string.one_week_subscription)
+        BillingManager.subsSkuTwo = getString(R.string.one_month_subscription)
+        BillingManager.subsSkuThree = getString(R.string.three_months_subscription)
+        BillingManager.inAppSku = getString(R.string.life_time_purchase)
         BillingManager.billingClient = BillingClient.newBuilder(this)
             .enablePendingPurchases()
-            .setListener(BillingManager.purchasesUpdatedListener)
+            .setListener(BillingManager.purchaseListener)
             .build()
         // Connects only when the client is not ready, so a ready client is not asked to connect
         // again.
         if (!BillingManager.billingClient.isReady) {
-            BillingManager.billingClient.startConnection(BillingManager.billingClientStateListener)
+            BillingManager.billingClient.startConnection(BillingManager.billingStateListener)
         }
 
         Log.e("remoteConfig", "getDataFromRemoteConfiguration: Release Part Running")
         val configSettings = FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(0)
             .build()
-        RemoteConfigManager.remoteConfig.setConfigSettingsAsync(configSettings)
-        RemoteConfigManager.remoteConfig.fetchAndActivate().addOnCompleteListener { }
+        RemoteConfigFetcher.remoteConfig.setConfigSettingsAsync(configSettings)
+        RemoteConfigFetcher.remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
+            RemoteConfigFetcher.onFetchComplete(this, task)
+        }
 
         registerActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
@@ -235,10 +365,9 @@ class App : SplitCompatApplication(), Application.ActivityLifecycleCallbacks, Li
             this,
             PredictiveDatabase::class.java,
             "predictionUrdu.db"
-        ).apply {
-            c()
-            h = true
-        }.createFromAsset("urdu_prediction_db.db")
+        ).fallbackToDestructiveMigration()
+            .allowMainThreadQueries()
+            .createFromAsset("urdu_prediction_db.db")
             .build()
     }
 
@@ -247,10 +376,9 @@ class App : SplitCompatApplication(), Application.ActivityLifecycleCallbacks, Li
             this,
             PredictiveDatabaseEnglish::class.java,
             "predictionEnglish.db"
-        ).apply {
-            c()
-            h = true
-        }.createFromAsset("prediction_db.db")
+        ).fallbackToDestructiveMigration()
+            .allowMainThreadQueries()
+            .createFromAsset("prediction_db.db")
             .build()
     }
 
@@ -258,7 +386,7 @@ class App : SplitCompatApplication(), Application.ActivityLifecycleCallbacks, Li
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onMoveToForeground() {
         // Premium users never see the app open ad. Nothing shows before any activity has started.
-        if (!BillingManager.isPremium) {
+        if (!BillingManager.subsChecked) {
             currentActivity?.let { appOpenAdManager?.showAdIfAvailable(it, NoOpAdCompleteListener()) }
         }
 
@@ -291,7 +419,7 @@ class App : SplitCompatApplication(), Application.ActivityLifecycleCallbacks, Li
         fun onShowAdComplete()
     }
 
-    private class AppOpenAdManager {
+    class AppOpenAdManager {
         private var interstitialAd: AppOpenAd? = null
         private var isLoading = false
         private var isLoaded = false
@@ -304,7 +432,7 @@ class App : SplitCompatApplication(), Application.ActivityLifecycleCallbacks, Li
 
         fun loadAd(context: Context) {
 
-            if (BillingManager.isPremium) {
+            if (BillingManager.subsChecked) {
                 return
             }
             // Do not load ad if there is an unused ad or one is already loading.
@@ -319,7 +447,7 @@ class App : SplitCompatApplication(), Application.ActivityLifecycleCallbacks, Li
 
             AppOpenAd.load(
                 context,
-                interstitialAdUnitId,
+                INTERSTITIAL_AD_UNIT_ID,
                 request,
                 object : AppOpenAd.AppOpenAdLoadCallback() {
                     override fun onAdLoaded(ad: AppOpenAd) {
@@ -377,6 +505,7 @@ class App : SplitCompatApplication(), Application.ActivityLifecycleCallbacks, Li
             interstitialAd?.let { it1 -> it1.show(activity) }
         }
 
-        fun isReady(): Boolean = isLoaded
+        val isReady: Boolean
+            get() = isLoaded
     }
 }

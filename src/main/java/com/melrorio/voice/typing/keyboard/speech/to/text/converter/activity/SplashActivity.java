@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import consumers.ActivityDataConsumer;
 
-import com.onesignal.l3_2;
+import com.onesignal.OneSignal;
 import com.orhanobut.hawk.Hawk;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
@@ -28,14 +28,12 @@ import app.keyboard.sync.RemoteKeyboardSync;
 import callbacks.DefaultApiDataCallback;
 import callbacks.ForegroundCallback;
 
-import app.core.u_2;
-import app.core.x_2;
+import androidx.room.Room;
 
-import adapters.BookmarkAdapter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import ui.events.SplashClickListener;
-
-import uc.b_2;
 
 public class SplashActivity extends base.BaseActivity {
     public static final int ZERO_VALUE = 0;
@@ -137,10 +135,7 @@ public class SplashActivity extends base.BaseActivity {
         continueButton = findViewById(R.id.continue_button);
         continueButton.setOnClickListener(new SplashClickListener(this));
         globalClass = new GlobalClass(SplashActivity.this);
-        l3_2.n = BookmarkAdapter.INSTANCE;
-        if (l3_2.p) {
-            l3_2.h();
-        }
+        OneSignal.setNotificationOpenedHandler(result -> { });
 
 
         // This runs after onCreate has returned, so keyboardDatabase, which is assigned further
@@ -148,22 +143,22 @@ public class SplashActivity extends base.BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                showNative(App.splashNative);
+                showNative(App.splashNativelshow);
                 // If the value was never stored it reads as 0. It then differs from
-                // App.remoteConfigVersion unless that is also 0, which triggers a refresh instead
+                // App.updateVersionRemoteConfig unless that is also 0, which triggers a refresh instead
                 // of navigation.
                 int updateVersionRemoteConfig = Hawk.get("updateVersionRemoteConfig", ZERO_VALUE);
                 ForegroundCallback foregroundCallback = new ForegroundCallback(this);
 
                 keyboardDatabase.myKeyboardDao().
                         getNewThemesInsertedDefaultKeyboardApiData().
-                        d(ld.a_2.b).
-                        a(b_2.a()).
-                        b(new hd.a_2<>(foregroundCallback));
+                        subscribeOn(Schedulers.io()).
+                        observeOn(AndroidSchedulers.mainThread()).
+                        subscribe(foregroundCallback);
 
-                if (updateVersionRemoteConfig != App.remoteConfigVersion) {
+                if (updateVersionRemoteConfig != App.updateVersionRemoteConfig) {
                     updateManager.refreshAll();
-                    updateVersionRemoteConfig = App.remoteConfigVersion;
+                    updateVersionRemoteConfig = App.updateVersionRemoteConfig;
 
                 } else {
 
@@ -204,21 +199,19 @@ public class SplashActivity extends base.BaseActivity {
                 progressBar.setVisibility(View.GONE);
             }
         }, 5000);
-        x_2.a_2 databaseBuilder = u_2.a(this, KeyboardDatabase.class, "KeyboardDB");
-        databaseBuilder.h = true;
-        databaseBuilder.c();
         // The DAO queries below depend on this instance, so it must be built before they run.
-        keyboardDatabase = (KeyboardDatabase) databaseBuilder.b();
+        keyboardDatabase = Room.databaseBuilder(this, KeyboardDatabase.class, "KeyboardDB")
+                .allowMainThreadQueries().fallbackToDestructiveMigration().build();
 
         ActivityDataConsumer activityDataConsumer = new ActivityDataConsumer(SplashActivity.this, 2);
 
-        keyboardDatabase.myKeyboardDao().getAll().d(ld.a_2.b).a(b_2.a()).b(new hd.a_2<>(activityDataConsumer));
+        keyboardDatabase.myKeyboardDao().getAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((activityDataConsumer));
         handlers.RefreshCallback refreshCallback = new handlers.RefreshCallback(SplashActivity.this);
-        keyboardDatabase.myKeyboardDao().getAllInsertedDefaultKeyboardApiData().d(ld.a_2.b).a(b_2.a()).b(new hd.a_2<>(refreshCallback));
+        keyboardDatabase.myKeyboardDao().getAllInsertedDefaultKeyboardApiData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((refreshCallback));
         DefaultApiDataCallback keyboardCallBack = new DefaultApiDataCallback(this, 1);
 
 
-        keyboardDatabase.myKeyboardDao().getAllInsertedDefaultApiData().d(ld.a_2.b).a(b_2.a()).b(new hd.a_2<>(keyboardCallBack));
+        keyboardDatabase.myKeyboardDao().getAllInsertedDefaultApiData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((keyboardCallBack));
     }
 
     /**
