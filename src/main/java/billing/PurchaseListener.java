@@ -1,40 +1,26 @@
 package billing;
 
-import purchases.BillingOutcome;
-import purchases.PurchaseUpdateCallback;
-
-import android.os.Parcel;
-
 import app.billing.BillingManager;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 import java.util.Objects;
 
-import parcels.ParcelChecks;
-import remote.RemoteService;
-
-public final class PurchaseListener implements PurchaseUpdateCallback {
+public final class PurchaseListener implements PurchasesResponseListener {
   public static final PurchaseListener instance = new PurchaseListener();
-  /**
-   * Reads the binder from the first parcel, then runs the verification on the second parcel.
-   */
-  public static RemoteService readInterface(Parcel parcel, Parcel parcel2) {
-    RemoteService service = RemoteService.Stub.asInterface(parcel.readStrongBinder());
-    ParcelChecks.verify(parcel2);
-    return service;
-  }
 
   @Override
-  public void onPurchasesUpdated(BillingOutcome billingResult, List purchases) {
+  public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
 
     // Only responseCode 0 is handled; any other code does nothing. With code 0, a null purchases
     // list throws in the loop.
-    if (billingResult.responseCode == 0) {
-      for (Purchase purchase : (List<Purchase>) purchases) {
+    if (billingResult.getResponseCode() == 0) {
+      for (Purchase purchase : purchases) {
 
-        if(purchase.a() == 1) {
+        if(purchase.getPurchaseState() == 1) {
           BillingManager.acknowledgePurchase(purchase);
         }
       }

@@ -15,17 +15,12 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.billing.callbacks.ProductDetailsCallbacks;
-import app.core.ProxyCallback;
-import app.keyboard.actions.BillingPurchaseHandler;
-import app.util.CommonUtils;
 
 import billing.PurchaseListener;
-
-import r9.b0_2;
 
 import v4.EditThemeClickListener;
 
@@ -67,9 +62,9 @@ public final class BillingManager {
     public static void queryActiveSubscriptions() {
         if (!subsChecked) {
             BillingClient billingclient = billingClient;
-            QueryPurchasesParams.Builder builder = new QueryPurchasesParams.Builder();
-            builder.a = "subs";
-            billingclient.queryPurchasesAsync(new QueryPurchasesParams(builder), PurchaseListener.instance);
+            QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
+            builder.setProductType("subs");
+            billingclient.queryPurchasesAsync(builder.build(), PurchaseListener.instance);
         }
     }
 
@@ -77,15 +72,15 @@ public final class BillingManager {
      * Failures only show a toast, and the flow's outcome is not returned from here.
      */
     public static void launchPurchaseFlow(Activity activity, ProductDetails productDetails) {
-        String title = productDetails.f;
+        String title = productDetails.getTitle();
         BillingFlowParams.ProductDetailsParams[] productDetailsParams = new BillingFlowParams.ProductDetailsParams[1];
-        BillingFlowParams.ProductDetailsParams.Builder builder = new BillingFlowParams.ProductDetailsParams.Builder();
+        BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder();
         builder.setProductDetails(productDetails);
         productDetailsParams[0] = builder.build();
-        b0_2 productDetailsParamsList = b0_2.d(productDetailsParams);
-        BillingFlowParams.Builder builder2 = new BillingFlowParams.Builder();
-        builder2.a = new ArrayList<>(productDetailsParamsList);
-        int responseCode = billingClient.launchBillingFlow(activity, builder2.build()).a;
+        List<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = Arrays.asList(productDetailsParams);
+        BillingFlowParams.Builder builder2 = BillingFlowParams.newBuilder();
+        builder2.setProductDetailsParamsList(productDetailsParamsList);
+        int responseCode = billingClient.launchBillingFlow(activity, builder2.build()).getResponseCode();
         // Any non-zero value is a failure; 3 gets its own message and all others a generic one.
         if (responseCode != 0) {
             if (responseCode == 3) {
@@ -98,17 +93,17 @@ public final class BillingManager {
     }
 
     public static void launchSubscriptionPurchaseFlow(Activity activity, ProductDetails productDetails) {
-        String title = productDetails.f;
+        String title = productDetails.getTitle();
         BillingFlowParams.ProductDetailsParams[] productDetailsParams = new BillingFlowParams.ProductDetailsParams[1];
-        BillingFlowParams.ProductDetailsParams.Builder builder = new BillingFlowParams.ProductDetailsParams.Builder();
+        BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder();
         builder.setProductDetails(productDetails);
-        // Takes the first entry of productDetails.i, so an empty list makes get(0) throw.
-        builder.b = ((ProductDetails.SubscriptionOfferDetails)productDetails.i.get(0)).a;
+        // Takes the first subscription offer, so an empty list makes get(0) throw.
+        builder.setOfferToken(productDetails.getSubscriptionOfferDetails().get(0).getOfferToken());
         productDetailsParams[0] = builder.build();
-        b0_2 productDetailsParamsList = b0_2.d(productDetailsParams);
-        BillingFlowParams.Builder builder2 = new BillingFlowParams.Builder();
-        builder2.a = new ArrayList<>(productDetailsParamsList);
-        int responseCode = billingClient.launchBillingFlow(activity, builder2.build()).a;
+        List<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = Arrays.asList(productDetailsParams);
+        BillingFlowParams.Builder builder2 = BillingFlowParams.newBuilder();
+        builder2.setProductDetailsParamsList(productDetailsParamsList);
+        int responseCode = billingClient.launchBillingFlow(activity, builder2.build()).getResponseCode();
         if (responseCode != 0) {
             if (responseCode == 3) {
                 Toast.makeText(activity, "Billing Unavailable!", 0).show();
@@ -120,34 +115,20 @@ public final class BillingManager {
     }
 
     /**
-     * For each purchase passing the a() == 1 check, an unacknowledged one is acknowledged and
-     * anything else triggers a subscription re-query. A failed result only shows its message.
+     * For each PURCHASED purchase, an unacknowledged one is acknowledged and anything else
+     * triggers a subscription re-query. A failed result only shows its message.
      */
     public static final class PurchaseUpdateListener implements PurchasesUpdatedListener {
 
         @Override
         public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
-            if (result.a == 0 && purchases != null) {
+            if (result.getResponseCode() == 0 && purchases != null) {
                 for (Purchase purchase : purchases) {
-                    Context context = appContext;
-                    if (purchase.a() == 1) {
-                        // A missing "acknowledged" key counts as acknowledged, so such purchases
-                        // take the re-query branch.
-                        if (!purchase.c.optBoolean("acknowledged", true)) {
-                            String purchaseToken = purchase.b();
-                            // Throwing here stops processing of the remaining purchases in the
-                            // list.
-                            if (purchaseToken == null) {
-                                throw new IllegalArgumentException("Purchase token must be set");
-                            }
-                            else {
-                                AcknowledgePurchaseParams acknowledgePurchaseParams = new AcknowledgePurchaseParams();
-                                acknowledgePurchaseParams.a = purchaseToken;
-                                // CommonUtils receives the acknowledgement result, built on
-                                // appContext as read at the start of this iteration.
-                                CommonUtils commonUtils = new CommonUtils(context);
-                                BillingManager.billingClient.acknowledgePurchase(acknowledgePurchaseParams, commonUtils);
-                            }
+                    if (purchase.getPurchaseState() == 1) {
+                        if (!purchase.isAcknowledged()) {
+                            // The one acknowledge path: its answer sets subsChecked. A null token
+                            // throws and stops processing of the remaining purchases in the list.
+                            BillingManager.acknowledgePurchase(purchase);
                         }
                         else {
                             BillingManager.queryActiveSubscriptions();
@@ -159,8 +140,8 @@ public final class BillingManager {
                 // An empty message shows no toast, and any exception from showing one is only
                 // printed.
                 try {
-                    if (!result.b.isEmpty()) {
-                        Toast.makeText(BillingManager.appContext, result.b, 0).show();
+                    if (!result.getDebugMessage().isEmpty()) {
+                        Toast.makeText(BillingManager.appContext, result.getDebugMessage(), 0).show();
                     }
                 }
                 catch (Exception exception) {
@@ -176,40 +157,40 @@ public final class BillingManager {
         @Override
         public void onBillingSetupFinished(BillingResult result) {
             // On any non-zero result nothing is queried and isConnected stays unchanged.
-            if (result.a == 0) {
+            if (result.getResponseCode() == 0) {
                 BillingManager.isConnected = true;
                 // The in-app query is issued before the subscription query, and both are skipped
                 // once subsChecked is set.
                 if (!BillingManager.subsChecked) {
                     BillingClient billingclient = BillingManager.billingClient;
-                    QueryPurchasesParams.Builder builder = new QueryPurchasesParams.Builder();
-                    builder.a = "inapp";
-                    billingclient.queryPurchasesAsync(new QueryPurchasesParams(builder), BillingPurchaseHandler.sharedAlt);
+                    QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
+                    builder.setProductType("inapp");
+                    billingclient.queryPurchasesAsync(builder.build(), PurchaseListener.instance);
                 }
                 BillingManager.queryActiveSubscriptions();
                 // The three subscription SKUs share one request; its answer goes to
                 // ProductDetailsCallbacks.SUBS_LISTENER.
                 QueryProductDetailsParams.Product[] products = new QueryProductDetailsParams.Product[3];
 
-                QueryProductDetailsParams.Product.Builder builder = new QueryProductDetailsParams.Product.Builder();
-                builder.a = BillingManager.subsSkuOne;
-                builder.b = "subs";
+                QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
+                builder.setProductId(BillingManager.subsSkuOne);
+                builder.setProductType("subs");
                 products[0] = builder.build();
 
-                QueryProductDetailsParams.Product.Builder builder2 = new QueryProductDetailsParams.Product.Builder();
-                builder2.a = BillingManager.subsSkuTwo;
-                builder2.b = "subs";
+                QueryProductDetailsParams.Product.Builder builder2 = QueryProductDetailsParams.Product.newBuilder();
+                builder2.setProductId(BillingManager.subsSkuTwo);
+                builder2.setProductType("subs");
                 products[1] = builder2.build();
 
-                QueryProductDetailsParams.Product.Builder builder3 = new QueryProductDetailsParams.Product.Builder();
-                builder3.a = BillingManager.subsSkuThree;
-                builder3.b = "subs";
+                QueryProductDetailsParams.Product.Builder builder3 = QueryProductDetailsParams.Product.newBuilder();
+                builder3.setProductId(BillingManager.subsSkuThree);
+                builder3.setProductType("subs");
                 products[2] = builder3.build();
 
-                b0_2 subsProducts = b0_2.d(products);
-                QueryProductDetailsParams.Builder builder4 = new QueryProductDetailsParams.Builder();
+                List<QueryProductDetailsParams.Product> subsProducts = Arrays.asList(products);
+                QueryProductDetailsParams.Builder builder4 = QueryProductDetailsParams.newBuilder();
                 builder4.setProductList(subsProducts);
-                QueryProductDetailsParams params = new QueryProductDetailsParams(builder4);
+                QueryProductDetailsParams params = builder4.build();
                 BillingManager.billingClient.queryProductDetailsAsync(params, ProductDetailsCallbacks.SUBS_LISTENER);
 
 
@@ -217,37 +198,47 @@ public final class BillingManager {
                 // EditThemeClickListener.INAPP_LISTENER.
                 QueryProductDetailsParams.Product[] products2 = new QueryProductDetailsParams.Product[1];
 
-                QueryProductDetailsParams.Product.Builder productBuilder = new QueryProductDetailsParams.Product.Builder();
-                productBuilder.a = BillingManager.inAppSku;
-                productBuilder.b = "inapp";
+                QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+                productBuilder.setProductId(BillingManager.inAppSku);
+                productBuilder.setProductType("inapp");
                 products2[0] = productBuilder.build();
 
-                b0_2 inApp = b0_2.d(products2);
-                QueryProductDetailsParams.Builder policyPageBuilder = new QueryProductDetailsParams.Builder();
+                List<QueryProductDetailsParams.Product> inApp = Arrays.asList(products2);
+                QueryProductDetailsParams.Builder policyPageBuilder = QueryProductDetailsParams.newBuilder();
                 policyPageBuilder.setProductList(inApp);
-                QueryProductDetailsParams inAppParams = new QueryProductDetailsParams(policyPageBuilder);
+                QueryProductDetailsParams inAppParams = policyPageBuilder.build();
 
                 BillingManager.billingClient.queryProductDetailsAsync(inAppParams, EditThemeClickListener.INAPP_LISTENER);
             }
         }
 
+        /**
+         * Nothing reconnects: isConnected stays as it was.
+         */
+        @Override
+        public void onBillingServiceDisconnected() {
+        }
+
     }
 
     /**
-     * Acknowledges one purchase and hands it to ProxyCallback with the result. A null token throws
-     * before any request is sent.
+     * Acknowledges one purchase; a successful answer sets subsChecked (as ProxyCallback's
+     * acknowledge listener does). A null token throws before any request is sent.
      */
     public static void acknowledgePurchase(Purchase purchase) {
-        String purchaseToken = purchase.b();
+        String purchaseToken = purchase.getPurchaseToken();
         if (purchaseToken == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         }
         else {
-            AcknowledgePurchaseParams acknowledgePurchaseParams = new AcknowledgePurchaseParams();
-            acknowledgePurchaseParams.a = purchaseToken;
+            AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
 
-            ProxyCallback proxyCallback = new ProxyCallback(purchase);
-            billingClient.acknowledgePurchase(acknowledgePurchaseParams, proxyCallback);
+            billingClient.acknowledgePurchase(acknowledgePurchaseParams, result -> {
+                // Any purchased product unlocks, whatever its id.
+                if (result.getResponseCode() == 0) {
+                    subsChecked = true;
+                }
+            });
         }
     }
 

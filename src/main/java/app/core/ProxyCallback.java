@@ -2,13 +2,20 @@ package app.core;
 
 import android.content.ContextWrapper;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.arch.core.util.Function;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ThemeAdapter;
 import app.billing.BillingManager;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.Body;
@@ -23,50 +30,36 @@ import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 
 import app.core.x_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import na.s0_2;
 import na.u0_2;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 /**
  * target's type depends on the method called: Purchase, ChooseBackgrounds, MainScreenActivity,
  * x_2, a listener or a CountDownLatch.
  */
-public final class ProxyCallback implements p.a_2, h7.d_2, yc.b_2, h7.a_2, a3.b_2, androidx.activity.result.b_2 {
+public final class ProxyCallback implements Function, OnCompleteListener, Consumer, Continuation, AcknowledgePurchaseResponseListener, ActivityResultCallback {
     public final Object target;
 
     @Override
-    public final void b(a3.g_2 result) {
+    public final void onAcknowledgePurchaseResponse(BillingResult result) {
         Purchase purchase = (Purchase) this.target;
         // Only a result code of 0 goes on. Any other code leaves subsChecked as it was.
-        if (result.a != 0) return;
+        if (result.getResponseCode() != 0) return;
         purchase.getClass();
-        ArrayList productIds = new ArrayList();
-        JSONObject json = purchase.c;
-        // The "productIds" array takes priority over a single "productId". With neither key the
-        // list stays empty.
-        if (json.has("productIds")) {
-            JSONArray idArray = json.optJSONArray("productIds");
-            if (idArray != null) {
-                for (int i = 0; i < idArray.length(); i++) {
-                    productIds.add(idArray.optString(i));
-                }
-            }
-        } else if (json.has("productId")) {
-            productIds.add(json.optString("productId"));
-        }
+        List<String> productIds = purchase.getProducts();
         productIds.toString();
         // subsChecked becomes true whatever ids were found, including none.
         BillingManager.subsChecked = true;
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onActivityResult(Object obj) {
         ChooseBackgrounds chooseBackgrounds = (ChooseBackgrounds) this.target;
         Map<String, Boolean> permission = (Map<String, Boolean>) obj;
-        ChooseBackgrounds.Companion companion = ChooseBackgrounds.companion;
-        zd.i_2.f(chooseBackgrounds, "this$0");
+        ChooseBackgrounds.Companion companion = ChooseBackgrounds.Companion;
+        Intrinsics.checkNotNullParameter(chooseBackgrounds, "this$0");
         Boolean bool = permission.get("android.permission.READ_EXTERNAL_STORAGE");
         // A permission missing from the result keeps its previous flag instead of resetting it.
         chooseBackgrounds.readStorageGranted = bool != null ? bool.booleanValue() : chooseBackgrounds.readStorageGranted;
@@ -75,7 +68,7 @@ public final class ProxyCallback implements p.a_2, h7.d_2, yc.b_2, h7.a_2, a3.b_
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         MainScreenActivity mainScreenActivity = (MainScreenActivity) this.target;
         List<NewThemes> list = (List<NewThemes>) obj;
         ContextWrapper contextWrapper = MainScreenActivity.contextWrapper;
@@ -104,7 +97,7 @@ public final class ProxyCallback implements p.a_2, h7.d_2, yc.b_2, h7.a_2, a3.b_
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         return x_2.b((x_2) this.target, (p1.b_2) obj);
     }
 
@@ -112,7 +105,7 @@ public final class ProxyCallback implements p.a_2, h7.d_2, yc.b_2, h7.a_2, a3.b_
      * Calls listener.a() whatever the task's outcome.
      */
     @Override
-    public final void e(h7.i_2 task) {
+    public final void onComplete(Task task) {
         u0_2.a_2 listener = (u0_2.a_2) this.target;
         int value = s0_2.x;
         listener.a();
@@ -122,7 +115,7 @@ public final class ProxyCallback implements p.a_2, h7.d_2, yc.b_2, h7.a_2, a3.b_
      * Counts the latch down by one on each call and always returns null.
      */
     @Override
-    public final Object u(h7.i_2 task) {
+    public final Object then(Task task) {
         ((CountDownLatch) this.target).countDown();
         return null;
     }

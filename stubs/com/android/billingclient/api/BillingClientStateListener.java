@@ -1,0 +1,9 @@
+// Stands in for Play Billing (com.android.billingclient), which is not served here. It answers
+// "unpaid": no purchases, unless a test adds one through TestPurchases.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+
+    void onBillingServiceDisconnected();
+}
