@@ -1,0 +1,254 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.inputmethodservice.InputMethodService;
+import android.inputmethodservice.KeyboardView;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethod;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * The start command's driver (tools/start.sh), not a test of the suite: Robolectric creates App from
+ * the manifest, the launcher activity (or --activity) opens, and each argument acts as a user would.
+ * After every step it prints the visible views (id, class, text) of the screen in front and at the
+ * end writes target/screens/NAME.png. Activities that a screen starts are opened in turn.
+ *
+ * Arguments (-Dstart.args="..."), in order:
+ *   --activity CLASS  --extra KEY=VALUE  --click ID  --type ID=TEXT  --back  --wait MS  --offline
+ *   --pref KEY=true|false|INT|TEXT (default preferences)  --shot NAME
+ *   --ime CLASS  (create the input method, start its input view on a text field)
+ *   --key CODE   (press a key of the input method by its code)  --text (print the field's text)
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartDriver {
+    private Activity current;
+    private InputMethodService ime;
+    private EditText field;
+
+    @Test
+    public void run() throws Exception {
+        List<String> args = new ArrayList<>(Arrays.asList(System.getProperty("start.args", "").trim().split("\\s+")));
+        args.removeIf(String::isEmpty);
+        Context app = RuntimeEnvironment.getApplication();
+        System.out.println("application: " + app.getClass().getName());
+        Class<? extends Activity> first = null;
+        Intent intent = new Intent();
+        String shot = "screen";
+        boolean launched = false;
+        for (int i = 0; i < args.size(); i++) {
+            String a = args.get(i);
+            String v = i + 1 < args.size() ? args.get(i + 1) : "";
+            boolean action = !(a.equals("--offline") || a.equals("--pref") || a.equals("--activity")
+                    || a.equals("--extra") || a.equals("--ime") || a.equals("--shot"));
+            if (action && !launched) {
+                launched = true;
+                open(first != null ? first : launcher(app), intent.setClass(app, first != null ? first : launcher(app)));
+            }
+            switch (a) {
+                case "--offline": offline(app); break;
+                case "--pref": i++; pref(app, v); break;
+                case "--activity": i++; first = load(v); break;
+                case "--extra": i++; {
+                    String[] kv = v.split("=", 2);
+                    intent.putExtra(kv[0], kv[1]);
+                } break;
+                case "--ime": i++; launched = true; startIme(v); break;
+                case "--click": i++; step("click " + v, () -> view(v).performClick()); break;
+                case "--type": i++; {
+                    String[] kv = v.split("=", 2);
+                    step("type " + v, () -> ((TextView) view(kv[0])).setText(kv[1].replace('_', ' ')));
+                } break;
+                case "--back": step("back", () -> current.onBackPressed()); break;
+                case "--wait": i++; step("wait " + v, () -> { }, Long.parseLong(v)); break;
+                case "--shot": i++; shot = v; break;
+                case "--key": i++; {
+                    int code = Integer.parseInt(v);
+                    step("key " + code, () -> ((KeyboardView.OnKeyboardActionListener) ime).onKey(code, new int[]{code}));
+                } break;
+                case "--text": System.out.println("field text: \"" + field.getText() + "\""); break;
+                default: throw new IllegalArgumentException("unknown argument " + a);
+            }
+        }
+        if (!launched) open(first != null ? first : launcher(app), intent.setClass(app, first != null ? first : launcher(app)));
+        if (current != null) screenshot(shot);
+    }
+
+    private interface Action {
+        void run() throws Exception;
+    }
+
+    private void step(String name, Action action) throws Exception {
+        step(name, action, 100);
+    }
+
+    /** Runs one user action, lets the clock run, follows a started activity, prints the screen. */
+    private void step(String name, Action action, long millis) throws Exception {
+        System.out.println("== " + name);
+        action.run();
+        settle(millis);
+        print();
+    }
+
+    private void settle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        for (int hops = 0; current != null && hops < 10; hops++) {
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) break;
+            try {
+                open(load(next.getComponent().getClassName()), next);
+            } catch (ClassNotFoundException e) {
+                System.out.println("started (not in this app): " + next);
+                break;
+            }
+        }
+    }
+
+    private void open(Class<? extends Activity> cls, Intent intent) {
+        System.out.println("== open " + cls.getName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        current = controller.get();
+        settle(100);
+        print();
+    }
+
+    private View view(String idName) {
+        View root = current.getWindow().getDecorView();
+        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        View found = id == 0 ? null : root.findViewById(id);
+        if (found == null) throw new IllegalArgumentException("no view with id " + idName);
+        return found;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> load(String name) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(name);
+    }
+
+    private static Class<? extends Activity> launcher(Context app) throws ClassNotFoundException {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL);
+        return load(found.get(0).activityInfo.name);
+    }
+
+    private static void offline(Context app) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                    type, 0, false, NetworkInfo.State.DISCONNECTED));
+        }
+        shadowOf(cm).setActiveNetworkInfo(null);
+        System.out.println("== offline");
+    }
+
+    private static void pref(Context app, String kv) {
+        String[] p = kv.split("=", 2);
+        android.content.SharedPreferences.Editor e = android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit();
+        if (p[1].equals("true") || p[1].equals("false")) e.putBoolean(p[0], Boolean.parseBoolean(p[1]));
+        else if (p[1].matches("-?\\d+")) e.putInt(p[0], Integer.parseInt(p[1]));
+        else e.putString(p[0], p[1]);
+        e.commit();
+    }
+
+    /** Creates the input method, a text field to type into, and starts the input view on it. */
+    private void startIme(String cls) throws Exception {
+        System.out.println("== ime " + cls);
+        Class<? extends InputMethodService> imeClass = Class.forName(cls).asSubclass(InputMethodService.class);
+        ime = Robolectric.buildService(imeClass).create().get();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        field = new EditText(host);
+        host.setContentView(field);
+        field.requestFocus();
+        EditorInfo info = new EditorInfo();
+        info.packageName = host.getPackageName();
+        info.inputType = android.text.InputType.TYPE_CLASS_TEXT;
+        InputMethod method = ime.onCreateInputMethodInterface();
+        method.startInput(field.onCreateInputConnection(info), info);
+        View input = ime.onCreateInputView();
+        ime.setInputView(input);
+        ime.onStartInputView(info, false);
+        FrameLayout shown = new FrameLayout(host);
+        host.setContentView(shown);
+        ((ViewGroup) field.getParent()).removeView(field);
+        shown.addView(field, new FrameLayout.LayoutParams(-1, -2));
+        if (input.getParent() != null) ((ViewGroup) input.getParent()).removeView(input);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
+        lp.gravity = android.view.Gravity.BOTTOM;
+        shown.addView(input, lp);
+        current = host;
+        settle(100);
+        print();
+    }
+
+    private void print() {
+        if (current == null) return;
+        System.out.println("screen: " + current.getClass().getName());
+        print(current.getWindow().getDecorView(), "  ");
+    }
+
+    private static void print(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = "";
+        if (v.getId() != View.NO_ID) {
+            try {
+                id = v.getResources().getResourceEntryName(v.getId());
+            } catch (Exception ignored) {
+                id = "#" + Integer.toHexString(v.getId());
+            }
+        }
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        if (!id.isEmpty() || !text.isEmpty()) {
+            System.out.println(indent + v.getClass().getSimpleName() + (id.isEmpty() ? "" : " id=" + id) + text);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), indent + "  ");
+        }
+    }
+
+    private void screenshot(String name) throws Exception {
+        View root = current.getWindow().getDecorView();
+        if (root.getWidth() == 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File png = new File(dir, name + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("png: " + png.getAbsolutePath());
+    }
+}
