@@ -9,27 +9,27 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.core.AppDatabase;
-import app.core.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
-import reactive.DataStream;
-import rx.QueryStreams;
+import io.reactivex.Flowable;
 
-public final class EnglishWordDao implements EnglishDao {
-    public final AppDatabase database;
+public final class EnglishWordDao implements FourGramDao {
+    public final RoomDatabase database;
 
-    public EnglishWordDao(AppDatabase appDatabase) {
+    public EnglishWordDao(RoomDatabase appDatabase) {
         this.database = appDatabase;
         new AtomicBoolean(false);
         new AtomicBoolean(false);
     }
 
     @Override
-    public final DataStream<List<DictionaryModelEnglish>> queryWordsByPrefix(String str) {
+    public final Flowable<List<DictionaryModelEnglish>> queryWordsByPrefix(String str) {
         // The prefix is bound as a parameter and '%' is appended in SQL, so any '%' or '_' inside
         // str still acts as a LIKE wildcard. The query returns at most 10 words with freq above
         // 10, most frequent first.
-        final SqlQuery query = SqlQuery.acquire("SELECT word FROM english WHERE word LIKE ? || '%' AND freq>10 ORDER BY freq DESC LIMIT 10  ", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT word FROM english WHERE word LIKE ? || '%' AND freq>10 ORDER BY freq DESC LIMIT 10  ", 1);
         query.bindString(1, str);
         Callable wordsCallable = new Callable() {
             @Override
@@ -56,6 +56,6 @@ public final class EnglishWordDao implements EnglishDao {
                 query.release();
             }
         };
-        return QueryStreams.create(database, new String[]{"english"}, wordsCallable);
+        return RxRoom.createFlowable(database, new String[]{"english"}, wordsCallable);
     }
 }

@@ -38,7 +38,7 @@ public final class FourGramDaoImpl implements DictionaryDao {
         __db.beginTransaction();
         try {
             // write the row through the insertion adapter
-            __insertionAdapterOfFourGramModel.e(fourGramModel);
+            __insertionAdapterOfFourGramModel.insert(fourGramModel);
             // Reached only when the adapter call returns normally. If it throws, for example on an
             // INSERT OR ABORT conflict, this line is skipped, endTransaction rolls the row back,
             // and the exception reaches the caller.
@@ -79,14 +79,14 @@ public final class FourGramDaoImpl implements DictionaryDao {
         final Cursor _cursor = __db.query(_statement, null);
         try {
             // column positions in the result set
-            final int _cursorIndexOfId = CursorUtil.a(_cursor, "ID");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
             // Positions are keyed by column name, so the mapping below does not depend on the
             // column order that select * returns.
-            final int _cursorIndexOfFirstWord = CursorUtil.a(_cursor, "FIRST_WORD");
-            final int _cursorIndexOfFourthWord = CursorUtil.a(_cursor, "FOURTH_WORD");
-            final int _cursorIndexOfFrequency = CursorUtil.a(_cursor, "FREQUENCY");
-            final int _cursorIndexOfSecondWord = CursorUtil.a(_cursor, "SECOND_WORD");
-            final int _cursorIndexOfThirdWord = CursorUtil.a(_cursor, "THIRD_WORD");
+            final int _cursorIndexOfFirstWord = CursorUtil.getColumnIndexOrThrow(_cursor, "FIRST_WORD");
+            final int _cursorIndexOfFourthWord = CursorUtil.getColumnIndexOrThrow(_cursor, "FOURTH_WORD");
+            final int _cursorIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "FREQUENCY");
+            final int _cursorIndexOfSecondWord = CursorUtil.getColumnIndexOrThrow(_cursor, "SECOND_WORD");
+            final int _cursorIndexOfThirdWord = CursorUtil.getColumnIndexOrThrow(_cursor, "THIRD_WORD");
             // Sized to the row count. No match gives an empty list, never null.
             final List<FourGramModel> _result = new ArrayList<FourGramModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -180,12 +180,12 @@ public final class FourGramDaoImpl implements DictionaryDao {
         final Cursor _cursor = __db.query(_statement, null);
         try {
             // column positions in the result set
-            final int _cursorIndexOfId = CursorUtil.a(_cursor, "ID");
-            final int _cursorIndexOfFirstWord = CursorUtil.a(_cursor, "FIRST_WORD");
-            final int _cursorIndexOfFourthWord = CursorUtil.a(_cursor, "FOURTH_WORD");
-            final int _cursorIndexOfFrequency = CursorUtil.a(_cursor, "FREQUENCY");
-            final int _cursorIndexOfSecondWord = CursorUtil.a(_cursor, "SECOND_WORD");
-            final int _cursorIndexOfThirdWord = CursorUtil.a(_cursor, "THIRD_WORD");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final int _cursorIndexOfFirstWord = CursorUtil.getColumnIndexOrThrow(_cursor, "FIRST_WORD");
+            final int _cursorIndexOfFourthWord = CursorUtil.getColumnIndexOrThrow(_cursor, "FOURTH_WORD");
+            final int _cursorIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "FREQUENCY");
+            final int _cursorIndexOfSecondWord = CursorUtil.getColumnIndexOrThrow(_cursor, "SECOND_WORD");
+            final int _cursorIndexOfThirdWord = CursorUtil.getColumnIndexOrThrow(_cursor, "THIRD_WORD");
             final List<FourGramModel> _result = new ArrayList<FourGramModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FourGramModel _item;

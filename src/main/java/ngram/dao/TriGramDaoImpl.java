@@ -75,12 +75,12 @@ public final class TriGramDaoImpl implements EnglishDao {
         final Cursor _cursor = __db.query(_statement, null);
         try {
             // column positions in the result set
-            final int _cursorIndexOfId = CursorUtil.a(_cursor, "ID");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
             // Positions are found by column name, so the column order of select * does not matter.
-            final int _cursorIndexOfFirstWord = CursorUtil.a(_cursor, "FIRST_WORD");
-            final int _cursorIndexOfFrequency = CursorUtil.a(_cursor, "FREQUENCY");
-            final int _cursorIndexOfSecondWord = CursorUtil.a(_cursor, "SECOND_WORD");
-            final int _cursorIndexOfThirdWord = CursorUtil.a(_cursor, "THIRD_WORD");
+            final int _cursorIndexOfFirstWord = CursorUtil.getColumnIndexOrThrow(_cursor, "FIRST_WORD");
+            final int _cursorIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "FREQUENCY");
+            final int _cursorIndexOfSecondWord = CursorUtil.getColumnIndexOrThrow(_cursor, "SECOND_WORD");
+            final int _cursorIndexOfThirdWord = CursorUtil.getColumnIndexOrThrow(_cursor, "THIRD_WORD");
             // Sized to the row count. No match gives an empty list, never null.
             final List<TriGramModel> _result = new ArrayList<TriGramModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -139,7 +139,7 @@ public final class TriGramDaoImpl implements EnglishDao {
         __db.beginTransaction();
         try {
             // write the row through the insertion adapter
-            __insertionAdapterOfTriGramModel.e(triGramModel);
+            __insertionAdapterOfTriGramModel.insert(triGramModel);
             // Skipped if the adapter call throws, for example on an OR ABORT conflict. Then
             // endTransaction rolls back and the exception reaches the caller.
             __db.setTransactionSuccessful();
@@ -176,11 +176,11 @@ public final class TriGramDaoImpl implements EnglishDao {
         final Cursor _cursor = __db.query(_statement, null);
         try {
             // column positions in the result set
-            final int _cursorIndexOfId = CursorUtil.a(_cursor, "ID");
-            final int _cursorIndexOfFirstWord = CursorUtil.a(_cursor, "FIRST_WORD");
-            final int _cursorIndexOfFrequency = CursorUtil.a(_cursor, "FREQUENCY");
-            final int _cursorIndexOfSecondWord = CursorUtil.a(_cursor, "SECOND_WORD");
-            final int _cursorIndexOfThirdWord = CursorUtil.a(_cursor, "THIRD_WORD");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final int _cursorIndexOfFirstWord = CursorUtil.getColumnIndexOrThrow(_cursor, "FIRST_WORD");
+            final int _cursorIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "FREQUENCY");
+            final int _cursorIndexOfSecondWord = CursorUtil.getColumnIndexOrThrow(_cursor, "SECOND_WORD");
+            final int _cursorIndexOfThirdWord = CursorUtil.getColumnIndexOrThrow(_cursor, "THIRD_WORD");
             final List<TriGramModel> _result = new ArrayList<TriGramModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final TriGramModel _item;

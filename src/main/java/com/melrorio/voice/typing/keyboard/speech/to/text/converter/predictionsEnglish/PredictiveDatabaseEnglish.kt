@@ -2,6 +2,10 @@ package com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictionsE
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels.BiGramModel
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels.FourGramModel
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels.TriGramModel
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels.UniGramModel
 import ngram.dao.BiGramDao
 import ngram.dao.DictionaryDao
 import ngram.dao.EnglishDao
@@ -13,8 +17,8 @@ import prediction.FourGramDao
  * DictionaryModel. A schema change here needs its own version raise.
  */
 @Database(
-    entities = [CorrectionModal::class, DictionaryModelEnglish::class, UniGramModel::class, BiGramModel::class, FourGramModel::class, BiAlphabetsModel::class],
-    version = 1,
+    entities = [DictionaryModelEnglish::class, UniGramModel::class, BiGramModel::class, TriGramModel::class, FourGramModel::class],
+    version = 4,
     exportSchema = false
 )
 abstract class PredictiveDatabaseEnglish : RoomDatabase() {

@@ -2,8 +2,6 @@ package com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictionsE
 
 import android.content.Context;
 
-import androidx.activity.m_2;
-import androidx.activity.n_2;
 import androidx.room.InvalidationTracker;
 
 import ngram.dao.BiGramDao;
@@ -27,17 +25,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
-
-import app.core.DatabaseConfiguration;
-import room.RoomOpenHelper;
-
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
-
-import util.DBUtil;
-import util.TableInfo;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings("unchecked")
 public final class PredictiveDatabaseEnglish_Impl extends PredictiveDatabaseEnglish {
@@ -90,7 +85,7 @@ public final class PredictiveDatabaseEnglish_Impl extends PredictiveDatabaseEngl
       }
 
       @Override
-      public void onCreate() {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             Objects.requireNonNull(mCallbacks.get(_i));
@@ -106,17 +101,17 @@ public final class PredictiveDatabaseEnglish_Impl extends PredictiveDatabaseEngl
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e() {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
@@ -128,16 +123,17 @@ public final class PredictiveDatabaseEnglish_Impl extends PredictiveDatabaseEngl
         _columnsBiGramModel.put("ID", new TableInfo.Column("ID", "INTEGER", false, 1, null, 1));
         _columnsBiGramModel.put("FIRST_WORD", new TableInfo.Column("FIRST_WORD", "TEXT", true, 0, null, 1));
         _columnsBiGramModel.put("FREQUENCY", new TableInfo.Column("FREQUENCY", "INTEGER", false, 0, null, 1));
-        final HashSet _foreignKeysBiGramModel = n_2.f(_columnsBiGramModel, "SECOND_WORD", new TableInfo.Column("SECOND_WORD", "TEXT", true, 0, null, 1), 0);
+        _columnsBiGramModel.put("SECOND_WORD", new TableInfo.Column("SECOND_WORD", "TEXT", true, 0, null, 1));
+        final HashSet _foreignKeysBiGramModel = new HashSet(0);
         final HashSet<TableInfo.Index> _indicesBiGramModel = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoBiGramModel = new TableInfo("BI_GRAM_MODEL", _columnsBiGramModel, _foreignKeysBiGramModel, _indicesBiGramModel);
         final TableInfo _existingBiGramModel = TableInfo.read(_db, "BI_GRAM_MODEL");
         // Validation stops at the first table that differs. The failed result carries the expected
         // and found layouts, and the open is rejected with that text.
         if (! _infoBiGramModel.equals(_existingBiGramModel)) {
-          return new RoomOpenHelper.ValidationResult(false, m_2.d("BI_GRAM_MODEL(com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels.BiGramModel).\n"
-                  + " Expected:\n", _infoBiGramModel, "\n"
-                  + " Found:\n", _existingBiGramModel));
+          return new RoomOpenHelper.ValidationResult(false, "BI_GRAM_MODEL(com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels.BiGramModel).\n"
+                  + " Expected:\n" + _infoBiGramModel + "\n"
+                  + " Found:\n" + _existingBiGramModel);
         }
         final HashMap<String, TableInfo.Column> _columnsFourGramModel = new HashMap<String, TableInfo.Column>(6);
         _columnsFourGramModel.put("ID", new TableInfo.Column("ID", "INTEGER", false, 1, null, 1));
@@ -145,65 +141,69 @@ public final class PredictiveDatabaseEnglish_Impl extends PredictiveDatabaseEngl
         _columnsFourGramModel.put("FOURTH_WORD", new TableInfo.Column("FOURTH_WORD", "TEXT", false, 0, null, 1));
         _columnsFourGramModel.put("FREQUENCY", new TableInfo.Column("FREQUENCY", "INTEGER", false, 0, null, 1));
         _columnsFourGramModel.put("SECOND_WORD", new TableInfo.Column("SECOND_WORD", "TEXT", false, 0, null, 1));
-        final HashSet _foreignKeysFourGramModel = n_2.f(_columnsFourGramModel, "THIRD_WORD", new TableInfo.Column("THIRD_WORD", "TEXT", false, 0, null, 1), 0);
+        _columnsFourGramModel.put("THIRD_WORD", new TableInfo.Column("THIRD_WORD", "TEXT", false, 0, null, 1));
+        final HashSet _foreignKeysFourGramModel = new HashSet(0);
         final HashSet<TableInfo.Index> _indicesFourGramModel = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoFourGramModel = new TableInfo("FOUR_GRAM_MODEL", _columnsFourGramModel, _foreignKeysFourGramModel, _indicesFourGramModel);
         final TableInfo _existingFourGramModel = TableInfo.read(_db, "FOUR_GRAM_MODEL");
         if (! _infoFourGramModel.equals(_existingFourGramModel)) {
-          return new RoomOpenHelper.ValidationResult(false, m_2.d("FOUR_GRAM_MODEL(com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels.FourGramModel).\n"
-                  + " Expected:\n", _infoFourGramModel, "\n"
-                  + " Found:\n", _existingFourGramModel));
+          return new RoomOpenHelper.ValidationResult(false, "FOUR_GRAM_MODEL(com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels.FourGramModel).\n"
+                  + " Expected:\n" + _infoFourGramModel + "\n"
+                  + " Found:\n" + _existingFourGramModel);
         }
         final HashMap<String, TableInfo.Column> _columnsTriGramModel = new HashMap<String, TableInfo.Column>(5);
         _columnsTriGramModel.put("ID", new TableInfo.Column("ID", "INTEGER", false, 1, null, 1));
         _columnsTriGramModel.put("FIRST_WORD", new TableInfo.Column("FIRST_WORD", "TEXT", false, 0, null, 1));
         _columnsTriGramModel.put("FREQUENCY", new TableInfo.Column("FREQUENCY", "INTEGER", false, 0, null, 1));
         _columnsTriGramModel.put("SECOND_WORD", new TableInfo.Column("SECOND_WORD", "TEXT", false, 0, null, 1));
-        final HashSet _foreignKeysTriGramModel = n_2.f(_columnsTriGramModel, "THIRD_WORD", new TableInfo.Column("THIRD_WORD", "TEXT", false, 0, null, 1), 0);
+        _columnsTriGramModel.put("THIRD_WORD", new TableInfo.Column("THIRD_WORD", "TEXT", false, 0, null, 1));
+        final HashSet _foreignKeysTriGramModel = new HashSet(0);
         final HashSet<TableInfo.Index> _indicesTriGramModel = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTriGramModel = new TableInfo("TRI_GRAM_MODEL", _columnsTriGramModel, _foreignKeysTriGramModel, _indicesTriGramModel);
         final TableInfo _existingTriGramModel = TableInfo.read(_db, "TRI_GRAM_MODEL");
         if (! _infoTriGramModel.equals(_existingTriGramModel)) {
-          return new RoomOpenHelper.ValidationResult(false, m_2.d("TRI_GRAM_MODEL(com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels.TriGramModel).\n"
-                  + " Expected:\n", _infoTriGramModel, "\n"
-                  + " Found:\n", _existingTriGramModel));
+          return new RoomOpenHelper.ValidationResult(false, "TRI_GRAM_MODEL(com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels.TriGramModel).\n"
+                  + " Expected:\n" + _infoTriGramModel + "\n"
+                  + " Found:\n" + _existingTriGramModel);
         }
         final HashMap<String, TableInfo.Column> _columnsUniGramModel = new HashMap<String, TableInfo.Column>(3);
         _columnsUniGramModel.put("ID", new TableInfo.Column("ID", "INTEGER", false, 1, null, 1));
         _columnsUniGramModel.put("FREQUENCY", new TableInfo.Column("FREQUENCY", "INTEGER", false, 0, null, 1));
-        final HashSet _foreignKeysUniGramModel = n_2.f(_columnsUniGramModel, "WORD", new TableInfo.Column("WORD", "TEXT", false, 0, null, 1), 0);
+        _columnsUniGramModel.put("WORD", new TableInfo.Column("WORD", "TEXT", false, 0, null, 1));
+        final HashSet _foreignKeysUniGramModel = new HashSet(0);
         final HashSet<TableInfo.Index> _indicesUniGramModel = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoUniGramModel = new TableInfo("UNI_GRAM_MODEL", _columnsUniGramModel, _foreignKeysUniGramModel, _indicesUniGramModel);
         final TableInfo _existingUniGramModel = TableInfo.read(_db, "UNI_GRAM_MODEL");
         if (! _infoUniGramModel.equals(_existingUniGramModel)) {
-          return new RoomOpenHelper.ValidationResult(false, m_2.d("UNI_GRAM_MODEL(com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels.UniGramModel).\n"
-                  + " Expected:\n", _infoUniGramModel, "\n"
-                  + " Found:\n", _existingUniGramModel));
+          return new RoomOpenHelper.ValidationResult(false, "UNI_GRAM_MODEL(com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels.UniGramModel).\n"
+                  + " Expected:\n" + _infoUniGramModel + "\n"
+                  + " Found:\n" + _existingUniGramModel);
         }
         final HashMap<String, TableInfo.Column> _columnsEnglish = new HashMap<String, TableInfo.Column>(3);
         _columnsEnglish.put("word", new TableInfo.Column("word", "TEXT", false, 0, null, 1));
         _columnsEnglish.put("freq", new TableInfo.Column("freq", "INTEGER", false, 0, null, 1));
-        final HashSet _foreignKeysEnglish = n_2.f(_columnsEnglish, "id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1), 0);
+        _columnsEnglish.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        final HashSet _foreignKeysEnglish = new HashSet(0);
         final HashSet<TableInfo.Index> _indicesEnglish = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoEnglish = new TableInfo("english", _columnsEnglish, _foreignKeysEnglish, _indicesEnglish);
         final TableInfo _existingEnglish = TableInfo.read(_db, "english");
         if (! _infoEnglish.equals(_existingEnglish)) {
-          return new RoomOpenHelper.ValidationResult(false, m_2.d("english(com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictionsEnglish.DictionaryModelEnglish).\n"
-                  + " Expected:\n", _infoEnglish, "\n"
-                  + " Found:\n", _existingEnglish));
+          return new RoomOpenHelper.ValidationResult(false, "english(com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictionsEnglish.DictionaryModelEnglish).\n"
+                  + " Expected:\n" + _infoEnglish + "\n"
+                  + " Found:\n" + _existingEnglish);
         }
         // Reached only when all five tables match their expected layouts.
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "2502f3624c6561fd7678beb7105e6bbd", "65074923c6ad22c71e97513f3ccbd360");
     final Context _context = configuration.context;
-    final String _name = configuration.c;
+    final String _name = configuration.name;
     // A null context is rejected here, before any helper is built.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
-    final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -237,7 +237,7 @@ public final class PredictiveDatabaseEnglish_Impl extends PredictiveDatabaseEngl
       // This runs in finally, so the checkpoint happens even when a delete threw. Checkpointing
       // first moves WAL pages into the main file before VACUUM rebuilds it.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.c0()) {
+      if (!_db.inTransaction()) {
         // SQLite refuses VACUUM inside an open transaction, so it must come after endTransaction.
         _db.execSQL("VACUUM");
       }

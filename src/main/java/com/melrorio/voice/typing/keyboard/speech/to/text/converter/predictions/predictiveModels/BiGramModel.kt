@@ -6,10 +6,10 @@ package com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.
  * lookup.
  */
 class BiGramModel(
-    var id: Int?,
-    var firstWord: String,
-    var frequency: Int?,
-    var secondWord: String
+    @JvmField var id: Int?,
+    @JvmField var firstWord: String,
+    @JvmField var frequency: Int?,
+    @JvmField var secondWord: String
 ) {
     /**
      * Defaults give zero id and frequency and empty words, never null.

@@ -5,12 +5,12 @@ package com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.
  * order. Positional calls must follow it.
  */
 class FourGramModel(
-    var id: Int?,
-    var firstWord: String?,
-    var fourthWord: String?,
-    var frequency: Int?,
-    var secondWord: String?,
-    var thirdWord: String?
+    @JvmField var id: Int?,
+    @JvmField var firstWord: String?,
+    @JvmField var fourthWord: String?,
+    @JvmField var frequency: Int?,
+    @JvmField var secondWord: String?,
+    @JvmField var thirdWord: String?
 ) {
     /**
      * Defaults give zero numbers and empty words, not null.

@@ -5,11 +5,11 @@ package com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.
  * the first and second words. Positional calls must match it.
  */
 class TriGramModel(
-    var id: Int?,
-    var firstWord: String?,
-    var frequency: Int?,
-    var secondWord: String?,
-    var thirdWord: String?
+    @JvmField var id: Int?,
+    @JvmField var firstWord: String?,
+    @JvmField var frequency: Int?,
+    @JvmField var secondWord: String?,
+    @JvmField var thirdWord: String?
 ) {
     constructor() : this(0, "", 0, "", "")
 

@@ -5,9 +5,9 @@ package com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.
  * word with another count is unequal.
  */
 class UniGramModel(
-    var id: Int?,
-    var frequency: Int?,
-    var word: String?
+    @JvmField var id: Int?,
+    @JvmField var frequency: Int?,
+    @JvmField var word: String?
 ) {
     constructor() : this(0, 0, "")
 

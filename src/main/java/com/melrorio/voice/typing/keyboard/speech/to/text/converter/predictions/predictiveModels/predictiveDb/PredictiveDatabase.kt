@@ -2,6 +2,11 @@ package com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels.BiGramModel
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels.FourGramModel
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels.TriGramModel
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels.UniGramModel
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.suggestions.DictionaryModel
 import ngram.dao.BiGramDao
 import ngram.dao.DictionaryDao
 import ngram.dao.EnglishDao
@@ -13,14 +18,14 @@ import words.WordDao
  * checks the stored schema hash on open.
  */
 @Database(
-    entities = [CorrectionModal::class, DictionaryModel::class, UniGramModel::class, BiGramModel::class, FourGramModel::class, BiAlphabetsModel::class],
-    version = 1,
+    entities = [DictionaryModel::class, UniGramModel::class, BiGramModel::class, TriGramModel::class, FourGramModel::class],
+    version = 4,
     exportSchema = false
 )
 abstract class PredictiveDatabase : RoomDatabase() {
 
     abstract fun getPredictionDao(): BiGramDao?
-    abstract fun getDictionaryDao(): WordDao?
+    abstract fun getDictionaryDao(): WordDao
     abstract fun getLearnedWordDao(): DictionaryDao?
     abstract fun getSymbolDao(): EnglishDao?
     abstract fun getLanguageDao(): UniGramDao?
