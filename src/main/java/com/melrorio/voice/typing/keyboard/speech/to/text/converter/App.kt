@@ -65,7 +65,7 @@ class App : SplitCompatApplication(), Application.ActivityLifecycleCallbacks, Li
 
         @JvmStatic
         fun getWordFrequency(word: String): Int {
-            return predictiveDatabaseUrdu.dictionaryDao.getFrequency(word)
+            return predictiveDatabaseUrdu.getDictionaryDao().getFrequency(word)
         }
 
         var settingA0: Int = 1
