@@ -30,7 +30,8 @@ object RetrofitInstance {
 
 
         Retrofit.Builder()
-            .baseUrl("https://api.server.example/")
+            // The setting "theme.server.url" points the app at another theme server.
+            .baseUrl(System.getProperty("theme.server.url", "https://api.server.example/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(client)
             .build()
@@ -39,10 +40,6 @@ object RetrofitInstance {
     }
 
 
-
-    val api: KeyboardApi by lazy {
-        retrofit.create(KeyboardApi::class.java)
-    }
 
     val api2: ApiKot by lazy {
         retrofit.create(ApiKot::class.java)
