@@ -1,0 +1,14 @@
+// Stand-in for Firebase Realtime Database's DatabaseException (firebase-database), which is not
+// served here.
+package com.google.firebase.database;
+
+public class DatabaseException extends RuntimeException {
+
+    public DatabaseException(String message) {
+        super(message);
+    }
+
+    public DatabaseException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
