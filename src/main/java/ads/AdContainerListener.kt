@@ -1,10 +1,13 @@
 package ads
 
 import android.widget.FrameLayout
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 
-class AdContainerListener(container: FrameLayout, adView: h5.g_2): h5.c_2() {
+class AdContainerListener(container: FrameLayout, adView: AdView): AdListener() {
     val container: FrameLayout
-    val adView: h5.g_2
+    val adView: AdView
 
     init{
        this.container = container
@@ -14,28 +17,28 @@ class AdContainerListener(container: FrameLayout, adView: h5.g_2): h5.c_2() {
      * Clearing first leaves adView as the only child and detaches it if already there, so addView
      * does not find an existing parent.
      */
-    override fun e() {
+    override fun onAdLoaded() {
         container.removeAllViews()
         container.addView(adView)
     }
 
-    override fun b() {
+    override fun onAdClosed() {
 
     }
 
-    override fun c(p0: h5.j_2) {
+    override fun onAdFailedToLoad(p0: LoadAdError) {
 
     }
 
-    override fun d() {
+    override fun onAdImpression() {
 
     }
 
-    override fun f() {
+    override fun onAdOpened() {
 
     }
 
-    override fun s0() {
+    override fun onAdClicked() {
 
     }
 }

@@ -1,19 +1,21 @@
 package ads
 
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.AdworkingandCoins.InterstitialAdWork
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass
 
-class CoinRewardCallback(val activity: AppCompatActivity): a3.c_2() {
-    override fun f() {
+class CoinRewardCallback(val activity: AppCompatActivity): FullScreenContentCallback() {
+    override fun onAdShowedFullScreenContent() {
 
     }
     /**
      * Adds App.rewardCoins to the stored count, defaulting to App.defaultCoins; stored 50 plus
      * reward 10 saves 60.
      */
-    override fun b() {
+    override fun onAdDismissedFullScreenContent() {
         val rewardAmount = App.rewardCoins
         val prevalue = GlobalClass.getPreferencesInt(activity, "coins_Sp", App.defaultCoins)
         val  newvalue = prevalue + rewardAmount
@@ -27,7 +29,7 @@ class CoinRewardCallback(val activity: AppCompatActivity): a3.c_2() {
     /**
      * Resets state without starting another load.
      */
-    override fun d(p0: h5.a_2) {
+    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
         InterstitialAdWork.mInterstitialAd = null
         InterstitialAdWork.mAdIsLoading = false
     }

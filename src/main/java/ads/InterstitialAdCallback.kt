@@ -2,19 +2,23 @@ package ads
 
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.ThemeAttributes
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App
 
-class InterstitialAdCallback(val activity: AppCompatActivity): a3.c_2(){
-    override fun f() {
+class InterstitialAdCallback(val activity: AppCompatActivity): FullScreenContentCallback(){
+    override fun onAdShowedFullScreenContent() {
 
     }
-    override fun b() {
+    override fun onAdDismissedFullScreenContent() {
         // Cleared first, so the following check passes and a fresh interstitial is requested.
         ThemeAttributes.settingsRegistry = null
         if (ThemeAttributes.settingsRegistry == null) {
-            val builder = h5.e_2.a_2()
-            val adRequest = h5.e_2(builder)
-            z5.a_2.b(
+            val builder = AdRequest.Builder()
+            val adRequest = builder.build()
+            InterstitialAd.load(
                 activity,
                 App.interstitialAdUnitId,
                 adRequest,
@@ -23,9 +27,9 @@ class InterstitialAdCallback(val activity: AppCompatActivity): a3.c_2(){
         }
     }
     /**
-     * Clears the reference without requesting another ad, unlike b.
+     * Clears the reference without requesting another ad, unlike onAdDismissedFullScreenContent.
      */
-    override fun d(error: h5.a_2) {
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
         ThemeAttributes.settingsRegistry = null
     }
 }

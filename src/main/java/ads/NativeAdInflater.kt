@@ -1,33 +1,30 @@
 package ads
 
+import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.o_2
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
-import r6.e30
 
 class NativeAdInflater(val activity: AppCompatActivity, val adContainer: FrameLayout):
-    v5.b_2.c_2 {
+    NativeAd.OnNativeAdLoadedListener {
     /**
-     * The incoming ad is stored only when none is held yet; a held ad gets a called on it and
-     * stays.
+     * A held ad is destroyed and the incoming one is stored in its place.
      */
-    override fun a(nativeAd: v5.b_2) {
-        NativeAdLoader.nativeAd?.a()
-        if (NativeAdLoader.nativeAd == null){
-            NativeAdLoader.nativeAd = nativeAd
-        }
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+        NativeAdLoader.nativeAd?.destroy()
+        NativeAdLoader.nativeAd = nativeAd
             // Inflated with no parent, so the root's XML layout params are not applied.
             val adView = activity.getLayoutInflater().inflate(R.layout.layout_native_ad_design, null) as NativeAdView
             // Any exception while binding assets is swallowed, and the view is still added below,
             // possibly partly filled.
             try {
-                val mediaView = adView.findViewById(R.id.ad_media) as MediaView
+                val mediaView = adView.findViewById<MediaView>(R.id.ad_media)
                 adView.setMediaView(mediaView)
 
                 // Set other ad assets.
@@ -36,31 +33,28 @@ class NativeAdInflater(val activity: AppCompatActivity, val adContainer: FrameLa
                 adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action))
                 adView.setIconView(adView.findViewById(R.id.ad_app_icon))
 
-                (adView.getHeadlineView() as TextView?)?.setText(nativeAd.d())
+                (adView.getHeadlineView() as TextView?)?.setText(nativeAd.headline)
 
-                // A null body sends the body view through o_2.q; otherwise o_2.D runs before the
-                // text is set.
-                if (nativeAd.b() == null) {
-                    adView.getBodyView()?.let { o_2.q(it) }
+                // A null body hides the body view; otherwise it is shown before the text is set.
+                if (nativeAd.body == null) {
+                    adView.getBodyView()?.setVisibility(View.GONE)
                 } else {
-                    adView.getBodyView()?.let { o_2.D(it) }
-                    (adView.getBodyView() as TextView?)?.setText(nativeAd.b())
+                    adView.getBodyView()?.setVisibility(View.VISIBLE)
+                    (adView.getBodyView() as TextView?)?.setText(nativeAd.body)
                 }
 
-                if (nativeAd.c() == null) {
-                    adView.getCallToActionView()?.let { o_2.q(it) }
+                if (nativeAd.callToAction == null) {
+                    adView.getCallToActionView()?.setVisibility(View.GONE)
                 } else {
-                    adView.getCallToActionView()?.let { o_2.D(it) }
-                    (adView.getCallToActionView() as Button?)?.setText(nativeAd.c())
+                    adView.getCallToActionView()?.setVisibility(View.VISIBLE)
+                    (adView.getCallToActionView() as Button?)?.setText(nativeAd.callToAction)
                 }
 
-                // If nativeAd is not an e30, this cast throws and the catch skips the remaining
-                // binding.
-                if ((nativeAd as e30).c == null) {
-                    adView.getIconView()?.let { o_2.q(it) }
+                if (nativeAd.icon == null) {
+                    adView.getIconView()?.setVisibility(View.GONE)
                 } else {
-                    (adView.getIconView() as ImageView?)?.setImageDrawable(nativeAd.c?.b)
-                    adView.getIconView()?.let { o_2.D(it) }
+                    (adView.getIconView() as ImageView?)?.setImageDrawable(nativeAd.icon?.drawable)
+                    adView.getIconView()?.setVisibility(View.VISIBLE)
                 }
 
                 // Called only after every asset view is registered and filled.

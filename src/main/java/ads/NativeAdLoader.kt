@@ -1,24 +1,24 @@
 package ads
 
-import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.activity.o_2
 import androidx.appcompat.app.AppCompatActivity
 import app.billing.BillingManager
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App
-import h5.q
-import o5.n3_2
-import r6.at
-import r6.d90
-import r6.f30
 
 object NativeAdLoader {
     @JvmField
-    var nativeAd: v5.b_2? = null
+    var nativeAd: NativeAd? = null
     /**
      * Loads a native ad.
      */
@@ -29,49 +29,43 @@ object NativeAdLoader {
         // Only variant 1 requests an ad; any other value hides loadAdContainer with GONE.
         when (variant) {
             1 -> {
-                // With subsChecked set, no request is made and both views go through o_2.q.
+                // With subsChecked set, no request is made and both views are hidden.
                 if (BillingManager.subsChecked) {
-                    o_2.q(loadAdContainer)
-                    o_2.q(shimmer)
+                    loadAdContainer.setVisibility(View.GONE)
+                    shimmer.setVisibility(View.GONE)
                 } else {
                     // A null App.nativeAdUnitId is passed as an empty string.
-                    var adLoader = h5.d_2.a_2(activity, App.nativeAdUnitId ?: "")
+                    var adLoader = AdLoader.Builder(activity, App.nativeAdUnitId ?: "")
                     val downloader = NativeAdInflater(activity, adContainer)
-                    // A RemoteException here runs d90.h(5) and loading still continues.
-                    try {
-                        adLoader.b.L2(f30(downloader))
-                    } catch (e: RemoteException) {
-                        d90.h(5)
-                    }
-                    val videoBuilder = q.a_2()
-                    // Set on the builder before q is built from it.
-                    videoBuilder.a = true
-                    val video = q(videoBuilder)
-                    try {
-                        val loaderService = adLoader.b
-                        val videoOptions = n3_2(video)
-                        loaderService.r3(at(4, false, -1, false, 1, videoOptions, false, 0))
-                    } catch (e: RemoteException) {
-                        d90.h(5)
-                    }
-                    // On c, shimmer and loader go through o_2.q; on e, the text and shimmer do,
-                    // and the container goes through o_2.D.
-                    adLoader.b(object : h5.c_2() {
-                        override fun c(loadAdError: h5.j_2) {
-                            o_2.q(shimmer)
-                            o_2.q(loadAdContainer)
+                    adLoader.forNativeAd(downloader)
+                    val videoBuilder = VideoOptions.Builder()
+                    // Set on the builder before the video options are built from it.
+                    videoBuilder.setStartMuted(true)
+                    val video = videoBuilder.build()
+                    adLoader.withNativeAdOptions(
+                        NativeAdOptions.Builder()
+                            .setVideoOptions(video)
+                            .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
+                            .build()
+                    )
+                    // On failure, shimmer and loader are hidden; on load, the text and shimmer are,
+                    // and the container is shown.
+                    adLoader.withAdListener(object : AdListener() {
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                            shimmer.setVisibility(View.GONE)
+                            loadAdContainer.setVisibility(View.GONE)
                         }
-                        override fun e() {
-                            o_2.q(loadAdText)
-                            o_2.q(shimmer)
-                            o_2.D(loadAdContainer)
+                        override fun onAdLoaded() {
+                            loadAdText.setVisibility(View.GONE)
+                            shimmer.setVisibility(View.GONE)
+                            loadAdContainer.setVisibility(View.VISIBLE)
                         }
                     })
                     // Built and sent only after the inflater, options and listener are attached to
                     // adLoader.
-                    val loader = adLoader.a()
-                    val adRequest = h5.e_2(h5.e_2.a_2())
-                    loader.a(adRequest)
+                    val loader = adLoader.build()
+                    val adRequest = AdRequest.Builder().build()
+                    loader.loadAd(adRequest)
                 }
             }
             else -> {

@@ -2,19 +2,23 @@ package ads
 
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.ThemeAttributes
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App
 
-class RewardedAdCallback(val activity: AppCompatActivity): a3.c_2() {
+class RewardedAdCallback(val activity: AppCompatActivity): FullScreenContentCallback() {
     /**
      * Clears the held ad so the check below passes and a new rewarded ad is requested.
      */
-    override fun b() {
+    override fun onAdDismissedFullScreenContent() {
         // Load another rewarded ad
         ThemeAttributes.cacheRegistry = null
         if (ThemeAttributes.cacheRegistry == null) {
-            val builder = h5.e_2.a_2()
-            val adRequest = h5.e_2(builder)
-            y5.b_2.b(
+            val builder = AdRequest.Builder()
+            val adRequest = builder.build()
+            RewardedAd.load(
                 activity,
                 App.rewardedAdUnitId,
                 adRequest,
@@ -23,13 +27,13 @@ class RewardedAdCallback(val activity: AppCompatActivity): a3.c_2() {
         }
     }
     /**
-     * Unlike b, no new request is made here.
+     * Unlike onAdDismissedFullScreenContent, no new request is made here.
      */
-    override fun d(error: h5.a_2) {
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
         // Reset the rewarded ad reference
         ThemeAttributes.cacheRegistry = null
     }
-    override fun f() {
+    override fun onAdShowedFullScreenContent() {
 
     }
 }

@@ -2,19 +2,23 @@ package ads
 
 import android.content.Context
 import app.ui.ThemeAttributes
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App
 
-class RewardedAdLoadCallback(val context: Context): r5.b_2() {
+class RewardedAdLoadCallback(val context: Context): com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
     /**
      * Clears the held rewarded ad, then requests an interstitial only when none is held, so a
      * loaded one is not replaced.
      */
-    override fun c(covert: h5.j_2) {
+    override fun onAdFailedToLoad(covert: LoadAdError) {
         ThemeAttributes.cacheRegistry = null
         if (ThemeAttributes.settingsRegistry == null) {
-            val builder = h5.e_2.a_2()
-            val adRequest = h5.e_2(builder)
-            z5.a_2.b(
+            val builder = AdRequest.Builder()
+            val adRequest = builder.build()
+            InterstitialAd.load(
                 context,
                 App.interstitialAdUnitId,
                 adRequest,
@@ -24,9 +28,9 @@ class RewardedAdLoadCallback(val context: Context): r5.b_2() {
     }
 
     /**
-     * Kept until c runs or a callback clears it.
+     * Kept until onAdFailedToLoad runs or a callback clears it.
      */
-    override fun e(rewardAd: y5.b_2) {
+    override fun onAdLoaded(rewardAd: RewardedAd) {
         ThemeAttributes.cacheRegistry = rewardAd
     }
 }

@@ -5,10 +5,11 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App;
 import java.util.Arrays;
 import java.util.Map;
 
-import m5.AdapterStatus;
-import m5.InitializationStatus;
-import m5.OnInitializationCompleteListener;
-import zd.Intrinsics;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless callback, so the one shared INSTANCE serves every initialization; nothing is kept
@@ -24,7 +25,7 @@ public final class AdapterStatusLogger implements OnInitializationCompleteListen
 
    @Override
    public final void onInitializationComplete(InitializationStatus initializationStatus) {
-      App.Companion companion = App.companion;
+      App.Companion companion = App.Companion;
       Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
       Intrinsics.checkNotNullExpressionValue(statusMap, "initializationStatus.adapterStatusMap");
 

@@ -10,10 +10,12 @@ import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatActivity
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
-import h5.e_2
-import h5.j_2
-import r5.a_2
-import r5.b_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 @Keep
 object InterstitialAdWork {
@@ -22,25 +24,25 @@ object InterstitialAdWork {
     var dialog_count: Dialog? = null // Dialog for count-based ads
     var dialog_nocount: Dialog? = null // Dialog for no-count ads
     @JvmField
-    var mInterstitialAd: a_2? = null
+    var mInterstitialAd: InterstitialAd? = null
 
     @JvmStatic
     fun loadAdInterstitialAdmob(context: Context)
     {
-        val adRequest = e_2(e_2.a_2())
+        val adRequest = AdRequest.Builder().build()
         // A load failure thrown here is swallowed and the shared state is left as it was. A later
         // show call then takes the no-ad branch and starts another load.
         try {
-            a_2.b(context, App.interstitialAdUnitId, adRequest, object :
-                b_2() {
+            InterstitialAd.load(context, App.interstitialAdUnitId, adRequest, object :
+                InterstitialAdLoadCallback() {
                 // These overrides always write both fields together. As a result, mAdIsLoading is
-                // true only while mInterstitialAd holds the value stored by e.
-                override fun c(adError: j_2) {
+                // true only while mInterstitialAd holds the value stored by onAdLoaded.
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     mInterstitialAd = null
                     mAdIsLoading = false
                 }
 
-                override fun e(interstitialAd: a_2) {
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     mInterstitialAd = interstitialAd
                     mAdIsLoading = true
                 }
@@ -77,16 +79,17 @@ object InterstitialAdWork {
     private fun runNoCountFinishIntentAction(activity: AppCompatActivity, intent: Intent) {
         // The shared field is read again after the delay. If it was cleared in the meantime,
         // neither call runs.
-        mInterstitialAd?.e(activity)
-        mInterstitialAd?.c(NoCountFinishIntentCallback(activity, intent))
+        mInterstitialAd?.show(activity)
+        mInterstitialAd?.setFullScreenContentCallback(NoCountFinishIntentCallback(activity, intent))
     }
 
-    class NoCountFinishIntentCallback(private val activity: AppCompatActivity, private val intent: Intent) : a3.c_2() {
+    class NoCountFinishIntentCallback(private val activity: AppCompatActivity, private val intent: Intent) : FullScreenContentCallback() {
         /**
-         * Only b starts a reload; d clears the state without loading. Either way, the next show
+         * Only onAdDismissedFullScreenContent starts a reload; onAdFailedToShowFullScreenContent
+         * clears the state without loading. Either way, the next show
          * call falls back until a load succeeds.
          */
-        override fun b() {
+        override fun onAdDismissedFullScreenContent() {
             mInterstitialAd = null
             mAdIsLoading = false
             loadAdInterstitialAdmob(activity)
@@ -100,7 +103,7 @@ object InterstitialAdWork {
             activity.finish()
         }
 
-        override fun d(adError: h5.a_2) {
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             mInterstitialAd = null
             mAdIsLoading = false
             try {
@@ -110,7 +113,7 @@ object InterstitialAdWork {
             activity.startActivity(intent)
             activity.finish()
         }
-        override fun f() {}
+        override fun onAdShowedFullScreenContent() {}
     }
 
 
@@ -129,12 +132,12 @@ object InterstitialAdWork {
     }
 
     private fun runNoCountFinishAction(activity: AppCompatActivity) {
-        mInterstitialAd?.e(activity)
-        mInterstitialAd?.c(NoCountFinishCallback(activity))
+        mInterstitialAd?.show(activity)
+        mInterstitialAd?.setFullScreenContentCallback(NoCountFinishCallback(activity))
     }
 
-    class NoCountFinishCallback(private val activity: AppCompatActivity) : a3.c_2() {
-        override fun b() {
+    class NoCountFinishCallback(private val activity: AppCompatActivity) : FullScreenContentCallback() {
+        override fun onAdDismissedFullScreenContent() {
             mInterstitialAd = null
             mAdIsLoading = false
             loadAdInterstitialAdmob(activity)
@@ -145,7 +148,7 @@ object InterstitialAdWork {
             activity.finish()
         }
 
-        override fun d(adError: h5.a_2) {
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             mInterstitialAd = null
             mAdIsLoading = false
             try {
@@ -154,7 +157,7 @@ object InterstitialAdWork {
             {}
             activity.finish()
         }
-        override fun f() {}
+        override fun onAdShowedFullScreenContent() {}
     }
 
 
@@ -189,12 +192,12 @@ object InterstitialAdWork {
     }
 
     private fun runCountFinishAction(activity: AppCompatActivity) {
-        mInterstitialAd?.e(activity)
-        mInterstitialAd?.c(CountFinishCallback(activity))
+        mInterstitialAd?.show(activity)
+        mInterstitialAd?.setFullScreenContentCallback(CountFinishCallback(activity))
     }
 
-    class CountFinishCallback(private val activity: AppCompatActivity) : a3.c_2() {
-        override fun b() {
+    class CountFinishCallback(private val activity: AppCompatActivity) : FullScreenContentCallback() {
+        override fun onAdDismissedFullScreenContent() {
             mInterstitialAd = null
             mAdIsLoading = false
             loadAdInterstitialAdmob(activity)
@@ -205,7 +208,7 @@ object InterstitialAdWork {
             activity.finish()
         }
 
-        override fun d(adError: h5.a_2) {
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             mInterstitialAd = null
             mAdIsLoading = false
             try {
@@ -215,7 +218,7 @@ object InterstitialAdWork {
             activity.finish()
         }
 
-        override fun f() {}
+        override fun onAdShowedFullScreenContent() {}
     }
 
 
@@ -244,12 +247,12 @@ object InterstitialAdWork {
     }
 
     private fun runCountIntentAction(activity: AppCompatActivity, intent: Intent) {
-        mInterstitialAd?.e(activity)
-        mInterstitialAd?.c(CountIntentCallback(activity, intent))
+        mInterstitialAd?.show(activity)
+        mInterstitialAd?.setFullScreenContentCallback(CountIntentCallback(activity, intent))
     }
 
-    class CountIntentCallback(private val activity: AppCompatActivity, private val intent: Intent) : a3.c_2() {
-        override fun b() {
+    class CountIntentCallback(private val activity: AppCompatActivity, private val intent: Intent) : FullScreenContentCallback() {
+        override fun onAdDismissedFullScreenContent() {
             mInterstitialAd = null
             mAdIsLoading = false
             loadAdInterstitialAdmob(activity)
@@ -260,7 +263,7 @@ object InterstitialAdWork {
             activity.startActivity(intent)
         }
 
-        override fun d(adError: h5.a_2) {
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             mInterstitialAd = null
             mAdIsLoading = false
             try {
@@ -269,7 +272,7 @@ object InterstitialAdWork {
             activity.startActivity(intent)
         }
 
-        override fun f() {}
+        override fun onAdShowedFullScreenContent() {}
     }
 
 
