@@ -12,11 +12,11 @@ class CoinRewardCallback(val activity: AppCompatActivity): FullScreenContentCall
 
     }
     /**
-     * Adds App.rewardCoins to the stored count, defaulting to App.defaultCoins; stored 50 plus
+     * Adds App.coinsAddBySimpleInterstitial to the stored count, defaulting to App.defaultCoins; stored 50 plus
      * reward 10 saves 60.
      */
     override fun onAdDismissedFullScreenContent() {
-        val rewardAmount = App.rewardCoins
+        val rewardAmount = App.coinsAddBySimpleInterstitial
         val prevalue = GlobalClass.getPreferencesInt(activity, "coins_Sp", App.defaultCoins)
         val  newvalue = prevalue + rewardAmount
         GlobalClass.setPreferencesInt(activity, "coins_Sp", newvalue)

@@ -20,7 +20,7 @@ class InterstitialAdCallback(val activity: AppCompatActivity): FullScreenContent
             val adRequest = builder.build()
             InterstitialAd.load(
                 activity,
-                App.interstitialAdUnitId,
+                App.INTERSTITIAL_AD_UNIT_ID,
                 adRequest,
                 InterstitialLoadCallback()
             )

@@ -34,8 +34,7 @@ object NativeAdLoader {
                     loadAdContainer.setVisibility(View.GONE)
                     shimmer.setVisibility(View.GONE)
                 } else {
-                    // A null App.nativeAdUnitId is passed as an empty string.
-                    var adLoader = AdLoader.Builder(activity, App.nativeAdUnitId ?: "")
+                    var adLoader = AdLoader.Builder(activity, App.URDU_AD_UNIT_ID)
                     val downloader = NativeAdInflater(activity, adContainer)
                     adLoader.forNativeAd(downloader)
                     val videoBuilder = VideoOptions.Builder()

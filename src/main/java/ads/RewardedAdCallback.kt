@@ -20,7 +20,7 @@ class RewardedAdCallback(val activity: AppCompatActivity): FullScreenContentCall
             val adRequest = builder.build()
             RewardedAd.load(
                 activity,
-                App.rewardedAdUnitId,
+                App.REWARDED_AD_UNIT_ID,
                 adRequest,
                 RewardedAdLoadCallback(activity)
             )

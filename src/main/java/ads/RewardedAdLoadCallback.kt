@@ -20,7 +20,7 @@ class RewardedAdLoadCallback(val context: Context): com.google.android.gms.ads.r
             val adRequest = builder.build()
             InterstitialAd.load(
                 context,
-                App.interstitialAdUnitId,
+                App.INTERSTITIAL_AD_UNIT_ID,
                 adRequest,
                 InterstitialLoadCallback()
             )

@@ -6,7 +6,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public final class AdView extends FrameLayout {
@@ -14,10 +13,6 @@ public final class AdView extends FrameLayout {
 
     public AdView(Context context) {
         super(context);
-    }
-
-    public AdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setAdSize(AdSize adSize) {
@@ -36,8 +31,5 @@ public final class AdView extends FrameLayout {
             new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(
                     new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads")));
         }
-    }
-
-    public void destroy() {
     }
 }

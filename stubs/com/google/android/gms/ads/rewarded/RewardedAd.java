@@ -2,15 +2,12 @@
 // Only the members the app calls. Ads never fill: every load reports onAdFailedToLoad (no fill).
 package com.google.android.gms.ads.rewarded;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public abstract class RewardedAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest,
@@ -18,8 +15,4 @@ public abstract class RewardedAd {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(
                 new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads")));
     }
-
-    public abstract void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback);
-
-    public abstract void show(Activity activity, OnUserEarnedRewardListener onUserEarnedRewardListener);
 }

@@ -33,7 +33,7 @@ object InterstitialAdWork {
         // A load failure thrown here is swallowed and the shared state is left as it was. A later
         // show call then takes the no-ad branch and starts another load.
         try {
-            InterstitialAd.load(context, App.interstitialAdUnitId, adRequest, object :
+            InterstitialAd.load(context, App.INTERSTITIAL_AD_UNIT_ID, adRequest, object :
                 InterstitialAdLoadCallback() {
                 // These overrides always write both fields together. As a result, mAdIsLoading is
                 // true only while mInterstitialAd holds the value stored by onAdLoaded.
@@ -170,10 +170,10 @@ object InterstitialAdWork {
         currentActivityFinish: AppCompatActivity
     ) {
         // The counter rises on every call, even when no ad is ready. With an interval of 3, calls
-        // 3, 6 and 9 reach the ad check. clickCountInterval must be nonzero, because Int % 0
+        // 3, 6 and 9 reach the ad check. interstitialClickRemoteConfig must be nonzero, because Int % 0
         // throws.
         App.clickCount++
-        if (App.clickCount % App.clickCountInterval == 0) {
+        if (App.clickCount % App.interstitialClickRemoteConfig == 0) {
             if (mInterstitialAd != null && mAdIsLoading) {
                 try {
                     showDialog_countad(currentActivityFinish)
@@ -229,7 +229,7 @@ object InterstitialAdWork {
         activity: AppCompatActivity, intentToNextActivity: Intent
     ) {
         App.clickCount++
-        if (App.clickCount % App.clickCountInterval == 0) {
+        if (App.clickCount % App.interstitialClickRemoteConfig == 0) {
             if (mInterstitialAd != null && mAdIsLoading) {
                 try {
                     showDialog_countad(activity)
