@@ -170,7 +170,7 @@ object InterstitialAdWork {
         currentActivityFinish: AppCompatActivity
     ) {
         // The counter rises on every call, even when no ad is ready. With an interval of 3, calls
-        // 3, 6 and 9 reach the ad check. clickCountInterval must be nonzero, because Int % 0
+        // 3, 6 and 9 reach the ad check. interstitialClickRemoteConfig must be nonzero, because Int % 0
         // throws.
         App.clickCount++
         if (App.clickCount % App.interstitialClickRemoteConfig == 0) {
