@@ -1,0 +1,73 @@
+package com.melrorio.voice.typing.keyboard.speech.to.text.converter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.android.gms.tasks.Task;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.remoteconfig.RemoteConfigFetcher;
+import stubserver.StubServer;
+
+/** App's settings come from the config service at start; without it they stay as they were. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteConfigTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("remote.config.url", server.baseUrl() + "config.json");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("remote.config.url");
+        server.stop();
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void servedConfigFillsAppAtStart() throws Exception {
+        App.updateVersionRemoteConfig = 0;
+        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+        waitFor(() -> App.updateVersionRemoteConfig == 2);
+        assertEquals(2, App.updateVersionRemoteConfig);
+        assertEquals(4, App.interstitialClickRemoteConfig);
+        assertEquals(2, App.inAppPkgSelectionRemoteConfig);
+        assertEquals(1, App.inAppScreenSelection);
+    }
+
+    @Test
+    public void unreachableServiceLeavesTheValues() throws Exception {
+        App.updateVersionRemoteConfig = 0; // the start's own fetch lands only when the main looper runs
+        waitFor(() -> App.updateVersionRemoteConfig == 2);
+        System.setProperty("remote.config.url", "http://127.0.0.1:1/config.json");
+        try {
+            App.interstitialClickRemoteConfig = 9;
+            Task<Boolean> task = RemoteConfigFetcher.INSTANCE.getRemoteConfig().fetchAndActivate()
+                    .addOnCompleteListener(t -> RemoteConfigFetcher.INSTANCE.onFetchComplete(RuntimeEnvironment.getApplication(), t));
+            waitFor(task::isComplete);
+            assertFalse(task.isSuccessful());
+            assertEquals(9, App.interstitialClickRemoteConfig);
+        } finally {
+            System.setProperty("remote.config.url", server.baseUrl() + "config.json");
+        }
+    }
+}
