@@ -1,6 +1,7 @@
 package app.dialogs
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
@@ -18,6 +19,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.DefaultKeyboardActivity
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.Body
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.BookMarkedKeyboard
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.databinding.FragmentThemesBinding
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDatabase
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDbModel
@@ -30,8 +32,8 @@ import app.keyboard.sync.NetworkChecker
 import app.themelist.ThemeAdapter
 import app.themes.DownloadingDialogFragment
 import app.themes.GalleryFragment
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -168,11 +170,12 @@ class PlaceholderFragment : Fragment(),
 
     /**
      * Toggles the bookmark by name: with no row, it inserts one; with a row, it deletes it. The
-     * insert and delete run inside the main-thread callback.
+     * insert and delete run inside the main-thread callback. Only the first answer is taken: the
+     * query is live, and a later answer (after the insert or delete) would toggle again.
      */
     override fun bookmarkTheme(item: Body) {
         GalleryFragment.keyboardDatabase
-            .myKeyboardDao().getBookmarkByname(item.name.toString()).subscribeOn(
+            .myKeyboardDao().getBookmarkByname(item.name.toString()).take(1).subscribeOn(
                 Schedulers.io()
             )
             .observeOn(
@@ -181,7 +184,20 @@ class PlaceholderFragment : Fragment(),
                 try {
                     if (it.isEmpty()) {
                         GalleryFragment.keyboardDatabase
-                            .myKeyboardDao().insertAllODSBookmark(item)
+                            .myKeyboardDao().insertApiKeyboardBookMark(
+                                BookMarkedKeyboard(
+                                    0, item.font_color, item.font_name, item.key_opacity, item.key_radius,
+                                    item.key_stroke, item.keyboard_image, item.theme_name, item.theme_status,
+                                    item.name, item.imageUrl, 1, item.keycolorimgbg, item.themeid,
+                                    item.topbgcolor, item.topiconbgcolor, item.topiconcolor,
+                                    item.specialcolorimgbg, item.shiftcolorimgbg, item.spacecolorimgbg,
+                                    item.poptextcolor, item.popcolorimgbg, item.animation,
+                                    item.keytop_symbols_textcolor, item.keybgopacity, item.barbgopacity,
+                                    item.fontSize, item.symbolfontsize, item.keyboardBgColor,
+                                    item.specialChartextcolor, item.shiftColortextcolor,
+                                    item.spaceColortextColor, item.category
+                                )
+                            )
                         Toast.makeText(
                             requireContext(),
                             "Keyboard bookmarked",
@@ -189,7 +205,7 @@ class PlaceholderFragment : Fragment(),
                         ).show()
                         binding!!.rvNewThemes.adapter!!.notifyDataSetChanged()
                     } else {
-                        GalleryFragment.keyboardDatabase.myKeyboardDao().deleteBookmarkbyname(item)
+                        GalleryFragment.keyboardDatabase.myKeyboardDao().deleteBookmarkById(it[0].id)
                         Toast.makeText(
                             requireContext(),
                             "Keyboard removed from bookmark",
@@ -210,6 +226,16 @@ class PlaceholderFragment : Fragment(),
                     Log.e("TAG", "applyTheme: ${e.message}")
                 }
             }
+    }
+
+    /**
+     * Applies the saved keyboard kid of the chosen theme (as app.themes.ApplyThemeClickListener
+     * does for the gallery), then closes the confirm dialog.
+     */
+    private fun applySelectedTheme(kid: Int, dialog: CustomAlertDialog, context: Context) {
+        GlobalClass(context).getKeyboardDataById(context, kid)
+        Toast.makeText(context, "Theme Applied", Toast.LENGTH_SHORT).show()
+        dialog.dismiss()
     }
 
     /**
@@ -638,7 +664,7 @@ class PlaceholderFragment : Fragment(),
                     AndroidSchedulers.mainThread()
                 ).subscribe { newThemesData ->
 
-                    if (newThemesData.isNullOrEmpty() || newThemesData[0].body?.size!! <= 0 || App.X != 1) {
+                    if (newThemesData.isNullOrEmpty() || newThemesData[0].body?.size!! <= 0 || App.themesTabsScreenBanner != 1) {
                         (activity as ThemesActivity).binding.bannerContainer.gone()
                     } else {
                         (activity as ThemesActivity).binding.bannerContainer.visible()
@@ -654,7 +680,7 @@ class PlaceholderFragment : Fragment(),
                 .observeOn(
                     AndroidSchedulers.mainThread()
                 ).subscribe { featuredThemesData ->
-                    if (featuredThemesData.isNullOrEmpty() || featuredThemesData[0].body?.size!! <= 0 || App.X != 1) {
+                    if (featuredThemesData.isNullOrEmpty() || featuredThemesData[0].body?.size!! <= 0 || App.themesTabsScreenBanner != 1) {
                         (activity as ThemesActivity).binding.bannerContainer.gone()
                     } else {
                         (activity as ThemesActivity).binding.bannerContainer.visible()
@@ -782,6 +808,17 @@ class PlaceholderFragment : Fragment(),
          * The fragment argument representing the section number for a fragment.
          */
         private const val ARG_SECTION_NUMBER = "section_number"
+
+        /**
+         * A page for the given section (1 new themes, 2 featured themes), as ThemesPagerAdapter
+         * builds it.
+         */
+        @JvmStatic
+        fun newInstance(sectionNumber: Int): PlaceholderFragment {
+            return PlaceholderFragment().apply {
+                arguments = Bundle().apply { putInt(ARG_SECTION_NUMBER, sectionNumber) }
+            }
+        }
         /**
          * An extension in the companion, so callers can reload this page from the top.
          */

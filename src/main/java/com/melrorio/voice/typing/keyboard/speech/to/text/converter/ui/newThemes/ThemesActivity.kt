@@ -19,7 +19,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboar
 
 import adapters.ThemesPagerAdapter
 
-import bindings.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import databinding.ThemesBinding
 
@@ -36,25 +36,25 @@ class ThemesActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_themes, null, false)
         // Bind the layout's views; the first missing one is reported by its resource name
         var id = R.id.backarrow
-        if ((ViewFinder.findChildViewById(view, R.id.backarrow) as ImageView?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.backarrow) as ImageView?) != null) {
             // Each id is assigned before its lookup, so when a lookup fails, id already holds the
             // view that was not found.
             id = R.id.banner_Ad_shimmer_view
-            if ((ViewFinder.findChildViewById(view, R.id.banner_Ad_shimmer_view) as ShimmerFrameLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.banner_Ad_shimmer_view) as ShimmerFrameLayout?) != null) {
                 id = R.id.banner_container
-                val bannerContainer = ViewFinder.findChildViewById(view, R.id.banner_container) as FrameLayout?
+                val bannerContainer = ViewBindings.findChildViewById(view, R.id.banner_container) as FrameLayout?
                 if (bannerContainer != null) {
                     id = R.id.loading_tv_
-                    if ((ViewFinder.findChildViewById(view, R.id.loading_tv_) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.loading_tv_) as TextView?) != null) {
                         id = R.id.premiumbtn
-                        if ((ViewFinder.findChildViewById(view, R.id.premiumbtn) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.premiumbtn) as ImageView?) != null) {
                             id = R.id.tabs
-                            val tabs = ViewFinder.findChildViewById(view, R.id.tabs) as TabLayout?
+                            val tabs = ViewBindings.findChildViewById(view, R.id.tabs) as TabLayout?
                             if (tabs != null) {
                                 id = R.id.toolbar_Cl
-                                if ((ViewFinder.findChildViewById(view, R.id.toolbar_Cl) as ConstraintLayout?) != null) {
+                                if ((ViewBindings.findChildViewById(view, R.id.toolbar_Cl) as ConstraintLayout?) != null) {
                                     id = R.id.view_pager
-                                    val pager = ViewFinder.findChildViewById(view, R.id.view_pager) as ViewPager?
+                                    val pager = ViewBindings.findChildViewById(view, R.id.view_pager) as ViewPager?
                                     if (pager != null) {
                                         // The inflated root must be a CoordinatorLayout; any other
                                         // root type fails this cast with ClassCastException
@@ -78,8 +78,8 @@ class ThemesActivity : BaseActivity() {
                                         } else if (theme == "2") {
                                             viewPager.currentItem = 1
                                         }
-                                        showBanner(App.bannerAd)
-                                        Log.e(tag, "onCreate: ${App.bannerAd}")
+                                        showBanner(App.themesTabsScreenBanner)
+                                        Log.e(tag, "onCreate: ${App.themesTabsScreenBanner}")
                                         // Returning here is the only path that avoids the
                                         // exception below.
                                         return
