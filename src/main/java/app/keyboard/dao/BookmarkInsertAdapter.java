@@ -2,195 +2,196 @@ package app.keyboard.dao;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.BookMarkedKeyboard;
 
-import app.core.n_2;
-import app.core.x_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Adds one row to bookMarkedTable with 33 columns. Several column names differ from their getter
  * names, so only the slot numbers tie each value to its column.
  */
-public final class BookmarkInsertAdapter extends n_2 {
-    public BookmarkInsertAdapter(x_2 database) {
+public final class BookmarkInsertAdapter extends EntityInsertionAdapter {
+    public BookmarkInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // nullif(?, 0) turns an id of 0 into SQL NULL; any other id is stored as given. The 33
-        // placeholders match slots 1 to 33 in d. Under INSERT OR ABORT, a constraint failure
+        // placeholders match slots 1 to 33 in bind. Under INSERT OR ABORT, a constraint failure
         // aborts only this statement and undoes its changes.
         return "INSERT OR ABORT INTO `bookMarkedTable` (`id`,`font_color`,`font_name`,`key_opacity`,`key_radius`,`key_stroke`,`keyboard_image`,`theme_name`,`theme_status`,`name`,`imageUrl`,`isBookmarked`,`keycolorimgbg`,`themeid`,`topbgcolor`,`topiconbgcolor`,`topiconcolor`,`specialcolorimgbg`,`shiftcolorimgbg`,`spacecolorimgbg`,`poptextcolor`,`popcolorimgbg`,`animation`,`keytop_symbols_textcolor`,`keybgopacity`,`barbgopacity`,`fontSize`,`Symbolfontsize`,`keyboardBgColor`,`SpecialChartextcolor`,`ShiftColortextcolor`,`SpaceColortextColor`,`category`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     // Binds the bookmarked keyboard's columns in query order.
     @Override
-    public final void d(p1.f statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         BookMarkedKeyboard bookMarkedKeyboard = (BookMarkedKeyboard) obj;
         // The id is widened to long; an id of 0 is the value that nullif replaces in the query.
-        statement.D(1, (long) bookMarkedKeyboard.getId());
+        statement.bindLong(1, (long) bookMarkedKeyboard.getId());
         if (bookMarkedKeyboard.getFont_color() == null) {
-            statement.X(2);
+            statement.bindNull(2);
         } else {
-            statement.m(2, bookMarkedKeyboard.getFont_color());
+            statement.bindString(2, bookMarkedKeyboard.getFont_color());
         }
         if (bookMarkedKeyboard.getFont_name() == null) {
-            statement.X(3);
+            statement.bindNull(3);
         } else {
-            statement.m(3, bookMarkedKeyboard.getFont_name());
+            statement.bindString(3, bookMarkedKeyboard.getFont_name());
         }
         if (bookMarkedKeyboard.getKey_opacity() == null) {
-            statement.X(4);
+            statement.bindNull(4);
         } else {
-            statement.m(4, bookMarkedKeyboard.getKey_opacity());
+            statement.bindString(4, bookMarkedKeyboard.getKey_opacity());
         }
         if (bookMarkedKeyboard.getKey_radius() == null) {
-            statement.X(5);
+            statement.bindNull(5);
         } else {
-            statement.m(5, bookMarkedKeyboard.getKey_radius());
+            statement.bindString(5, bookMarkedKeyboard.getKey_radius());
         }
         if (bookMarkedKeyboard.getKey_stroke() == null) {
-            statement.X(6);
+            statement.bindNull(6);
         } else {
-            statement.m(6, bookMarkedKeyboard.getKey_stroke());
+            statement.bindString(6, bookMarkedKeyboard.getKey_stroke());
         }
         if (bookMarkedKeyboard.getKeyboard_image() == null) {
-            statement.X(7);
+            statement.bindNull(7);
         } else {
-            statement.m(7, bookMarkedKeyboard.getKeyboard_image());
+            statement.bindString(7, bookMarkedKeyboard.getKeyboard_image());
         }
         if (bookMarkedKeyboard.getTheme_name() == null) {
-            statement.X(8);
+            statement.bindNull(8);
         } else {
-            statement.m(8, bookMarkedKeyboard.getTheme_name());
+            statement.bindString(8, bookMarkedKeyboard.getTheme_name());
         }
         if (bookMarkedKeyboard.getTheme_status() == null) {
-            statement.X(9);
+            statement.bindNull(9);
         } else {
-            statement.m(9, bookMarkedKeyboard.getTheme_status());
+            statement.bindString(9, bookMarkedKeyboard.getTheme_status());
         }
         if (bookMarkedKeyboard.getName() == null) {
-            statement.X(10);
+            statement.bindNull(10);
         } else {
-            statement.m(10, bookMarkedKeyboard.getName());
+            statement.bindString(10, bookMarkedKeyboard.getName());
         }
         if (bookMarkedKeyboard.getImageUrl() == null) {
-            statement.X(11);
+            statement.bindNull(11);
         } else {
-            statement.m(11, bookMarkedKeyboard.getImageUrl());
+            statement.bindString(11, bookMarkedKeyboard.getImageUrl());
         }
         // isBookmarked has no null check, so its value always goes straight to slot 12.
-        statement.D(12, bookMarkedKeyboard.isBookmarked());
+        statement.bindLong(12, bookMarkedKeyboard.isBookmarked());
         if (bookMarkedKeyboard.getKeycolorimgbg() == null) {
-            statement.X(13);
+            statement.bindNull(13);
         } else {
-            statement.m(13, bookMarkedKeyboard.getKeycolorimgbg());
+            statement.bindString(13, bookMarkedKeyboard.getKeycolorimgbg());
         }
         if (bookMarkedKeyboard.getThemeid() == null) {
-            statement.X(14);
+            statement.bindNull(14);
         } else {
-            statement.D(14, bookMarkedKeyboard.getThemeid());
+            statement.bindLong(14, bookMarkedKeyboard.getThemeid());
         }
         if (bookMarkedKeyboard.getTopbgcolor() == null) {
-            statement.X(15);
+            statement.bindNull(15);
         } else {
-            statement.m(15, bookMarkedKeyboard.getTopbgcolor());
+            statement.bindString(15, bookMarkedKeyboard.getTopbgcolor());
         }
         if (bookMarkedKeyboard.getTopiconbgcolor() == null) {
-            statement.X(16);
+            statement.bindNull(16);
         } else {
-            statement.m(16, bookMarkedKeyboard.getTopiconbgcolor());
+            statement.bindString(16, bookMarkedKeyboard.getTopiconbgcolor());
         }
         if (bookMarkedKeyboard.getTopiconcolor() == null) {
-            statement.X(17);
+            statement.bindNull(17);
         } else {
-            statement.m(17, bookMarkedKeyboard.getTopiconcolor());
+            statement.bindString(17, bookMarkedKeyboard.getTopiconcolor());
         }
         if (bookMarkedKeyboard.getSpecialcolorimgbg() == null) {
-            statement.X(18);
+            statement.bindNull(18);
         } else {
-            statement.m(18, bookMarkedKeyboard.getSpecialcolorimgbg());
+            statement.bindString(18, bookMarkedKeyboard.getSpecialcolorimgbg());
         }
         if (bookMarkedKeyboard.getShiftcolorimgbg() == null) {
-            statement.X(19);
+            statement.bindNull(19);
         } else {
-            statement.m(19, bookMarkedKeyboard.getShiftcolorimgbg());
+            statement.bindString(19, bookMarkedKeyboard.getShiftcolorimgbg());
         }
         if (bookMarkedKeyboard.getSpacecolorimgbg() == null) {
-            statement.X(20);
+            statement.bindNull(20);
         } else {
-            statement.m(20, bookMarkedKeyboard.getSpacecolorimgbg());
+            statement.bindString(20, bookMarkedKeyboard.getSpacecolorimgbg());
         }
         if (bookMarkedKeyboard.getPoptextcolor() == null) {
-            statement.X(21);
+            statement.bindNull(21);
         } else {
-            statement.m(21, bookMarkedKeyboard.getPoptextcolor());
+            statement.bindString(21, bookMarkedKeyboard.getPoptextcolor());
         }
         if (bookMarkedKeyboard.getPopcolorimgbg() == null) {
-            statement.X(22);
+            statement.bindNull(22);
         } else {
-            statement.m(22, bookMarkedKeyboard.getPopcolorimgbg());
+            statement.bindString(22, bookMarkedKeyboard.getPopcolorimgbg());
         }
         if (bookMarkedKeyboard.getAnimation() == null) {
-            statement.X(23);
+            statement.bindNull(23);
         } else {
-            statement.m(23, bookMarkedKeyboard.getAnimation());
+            statement.bindString(23, bookMarkedKeyboard.getAnimation());
         }
         if (bookMarkedKeyboard.getKeytop_symbols_textcolor() == null) {
-            statement.X(24);
+            statement.bindNull(24);
         } else {
-            statement.m(24, bookMarkedKeyboard.getKeytop_symbols_textcolor());
+            statement.bindString(24, bookMarkedKeyboard.getKeytop_symbols_textcolor());
         }
         if (bookMarkedKeyboard.getKeybgopacity() == null) {
-            statement.X(25);
+            statement.bindNull(25);
         } else {
-            statement.m(25, bookMarkedKeyboard.getKeybgopacity());
+            statement.bindString(25, bookMarkedKeyboard.getKeybgopacity());
         }
         if (bookMarkedKeyboard.getBarbgopacity() == null) {
-            statement.X(26);
+            statement.bindNull(26);
         } else {
-            statement.m(26, bookMarkedKeyboard.getBarbgopacity());
+            statement.bindString(26, bookMarkedKeyboard.getBarbgopacity());
         }
         if (bookMarkedKeyboard.getFontSize() == null) {
-            statement.X(27);
+            statement.bindNull(27);
         } else {
-            statement.m(27, bookMarkedKeyboard.getFontSize());
+            statement.bindString(27, bookMarkedKeyboard.getFontSize());
         }
         if (bookMarkedKeyboard.getSymbolfontsize() == null) {
-            statement.X(28);
+            statement.bindNull(28);
         } else {
-            statement.m(28, bookMarkedKeyboard.getSymbolfontsize());
+            statement.bindString(28, bookMarkedKeyboard.getSymbolfontsize());
         }
         // keyboardBgColor sits at slot 29, between Symbolfontsize and SpecialChartextcolor. This
         // follows its place in the column list, not its place among the other colour fields.
         if (bookMarkedKeyboard.getKeyboardBgColor() == null) {
-            statement.X(29);
+            statement.bindNull(29);
         } else {
-            statement.m(29, bookMarkedKeyboard.getKeyboardBgColor());
+            statement.bindString(29, bookMarkedKeyboard.getKeyboardBgColor());
         }
         if (bookMarkedKeyboard.getSpecialChartextcolor() == null) {
-            statement.X(30);
+            statement.bindNull(30);
         } else {
-            statement.m(30, bookMarkedKeyboard.getSpecialChartextcolor());
+            statement.bindString(30, bookMarkedKeyboard.getSpecialChartextcolor());
         }
 
         if (bookMarkedKeyboard.getShiftColortextcolor() == null) {
-            statement.X(31);
+            statement.bindNull(31);
         } else {
-            statement.m(31, bookMarkedKeyboard.getShiftColortextcolor());
+            statement.bindString(31, bookMarkedKeyboard.getShiftColortextcolor());
 
         }
         if (bookMarkedKeyboard.getSpaceColortextColor() == null) {
-            statement.X(32);
+            statement.bindNull(32);
         } else {
-            statement.m(32, bookMarkedKeyboard.getSpaceColortextColor());
+            statement.bindString(32, bookMarkedKeyboard.getSpaceColortextColor());
 
         }
         // category is the last column, at slot 33. A column added after it needs slot 34 here and
         // a 34th placeholder in the query.
         if (bookMarkedKeyboard.getCategory() == null) {
-            statement.X(33);
+            statement.bindNull(33);
         } else {
-            statement.m(33, bookMarkedKeyboard.getCategory());
+            statement.bindString(33, bookMarkedKeyboard.getCategory());
 
         }
     }

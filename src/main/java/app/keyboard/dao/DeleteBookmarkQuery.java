@@ -1,18 +1,18 @@
 package app.keyboard.dao;
 
-import app.core.c0_2;
-import app.core.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Takes a single id placeholder; an id with no matching row deletes nothing.
  */
-public final class DeleteBookmarkQuery extends c0_2 {
-    public DeleteBookmarkQuery(x_2 database) {
+public final class DeleteBookmarkQuery extends SharedSQLiteStatement {
+    public DeleteBookmarkQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM bookMarkedTable WHERE id = ?";
     }
 }

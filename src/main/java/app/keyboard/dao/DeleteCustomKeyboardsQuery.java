@@ -1,18 +1,18 @@
 package app.keyboard.dao;
 
-import app.core.c0_2;
-import app.core.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Removes every row of tb_customkeyboard, while KeyboardDeleteAdapter removes one row by kid.
  */
-public final class DeleteCustomKeyboardsQuery extends c0_2 {
-    public DeleteCustomKeyboardsQuery(x_2 database) {
+public final class DeleteCustomKeyboardsQuery extends SharedSQLiteStatement {
+    public DeleteCustomKeyboardsQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM tb_customkeyboard";
     }
 }

@@ -1,19 +1,19 @@
 package app.keyboard.dao;
 
-import app.core.c0_2;
-import app.core.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * With no WHERE clause, this removes every row of defaultkeyboarddataclass; an empty table stays
  * empty.
  */
-public final class DeleteDefaultKeyboardsQuery extends c0_2 {
-    public DeleteDefaultKeyboardsQuery(x_2 database) {
+public final class DeleteDefaultKeyboardsQuery extends SharedSQLiteStatement {
+    public DeleteDefaultKeyboardsQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM defaultkeyboarddataclass";
     }
 }

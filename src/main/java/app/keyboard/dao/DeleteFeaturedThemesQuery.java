@@ -1,18 +1,18 @@
 package app.keyboard.dao;
 
-import app.core.c0_2;
-import app.core.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Removes every row of featuredThemes; on an empty table, nothing changes.
  */
-public final class DeleteFeaturedThemesQuery extends c0_2 {
-    public DeleteFeaturedThemesQuery(x_2 database) {
+public final class DeleteFeaturedThemesQuery extends SharedSQLiteStatement {
+    public DeleteFeaturedThemesQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM featuredThemes";
     }
 }

@@ -1,18 +1,18 @@
 package app.keyboard.dao;
 
-import app.core.c0_2;
-import app.core.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Removes every row of newThemes; with no WHERE clause, no row is kept.
  */
-public final class DeleteNewThemesQuery extends c0_2 {
-    public DeleteNewThemesQuery(x_2 database) {
+public final class DeleteNewThemesQuery extends SharedSQLiteStatement {
+    public DeleteNewThemesQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM newThemes";
     }
 }

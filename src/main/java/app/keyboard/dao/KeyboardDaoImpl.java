@@ -26,26 +26,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.core.n_2;
-import app.core.x_2;
-import app.core.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.room.RxRoom;
 
-import m1.d_2;
+import androidx.room.util.CursorUtil;
 
-import n1.c_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import p1.f;
-
-import vc.a_2;
+import io.reactivex.Flowable;
 
 /**
  * Implements KeyboardDao over seven tables: KeyboardUtilsDataClass, defaultkeyboarddataclass,
  * newThemes, featuredThemes, bookMarkedTable, languagedataclass and tb_customkeyboard. Writes run
  * on the calling thread, each inside its own transaction. Reads come in two forms. Some query on
  * the calling thread and release their statement straight after closing the cursor. Others pass a
- * Callable and the table names to d_2.a and return its a_2 result, keeping their statement until
+ * Callable and the table names to RxRoom.createFlowable and return its Flowable, keeping their statement until
  * the Callable is finalized.
  */
 public final class KeyboardDaoImpl implements KeyboardDao {
@@ -56,11 +54,11 @@ public final class KeyboardDaoImpl implements KeyboardDao {
      * before the anonymous adapters below reach it through KeyboardDaoImpl.this.
      */
     public final Converters converters = new Converters();
-    public final x_2 database;
-    public final n_2 keyboardUtilsInsertAdapter;
-    public final n_2 defaultKeyboardInsertAdapter;
-    public final n_2 newThemesInsertAdapter;
-    public final n_2 featuredThemesInsertAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter keyboardUtilsInsertAdapter;
+    public final EntityInsertionAdapter defaultKeyboardInsertAdapter;
+    public final EntityInsertionAdapter newThemesInsertAdapter;
+    public final EntityInsertionAdapter featuredThemesInsertAdapter;
     public final BookmarkInsertAdapter bookmarkInsertAdapter;
     public final LanguageInsertAdapter languageInsertAdapter;
     public final KeyboardInsertAdapter keyboardDbInsertAdapter;
@@ -69,7 +67,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
     public final KeyboardUpdateAdapter keyboardDbUpdateAdapter;
     /**
      * Each delete query object holds the statement for one no-entity delete method below. The
-     * statement is taken with a() and handed back with c() on every call.
+     * statement is taken with acquire() and handed back with release() on every call.
      */
     public final DeleteDefaultKeyboardsQuery defaultInsertedDeleteAdapter;
     public final DeleteNewThemesQuery newThemesDeleteAdapter;
@@ -80,14 +78,14 @@ public final class KeyboardDaoImpl implements KeyboardDao {
     /**
      * The adapters and delete query objects are created once here around __db and reused on every
      * call. The four anonymous insert adapters differ only in table, columns and conflict clause,
-     * shown in each b().
+     * shown in each createQuery().
      */
-    public KeyboardDaoImpl(x_2 __db) {
+    public KeyboardDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.keyboardUtilsInsertAdapter = new n_2(__db) {
+        this.keyboardUtilsInsertAdapter = new EntityInsertionAdapter(__db) {
             @Override
-            public final String b() {
-                // The column list fixes the position numbers used in d(): id is 1,
+            public final String createQuery() {
+                // The column list fixes the position numbers used in bind(): id is 1,
                 // background_animations 2, and so on up to key_bg at 8. A new column has to be
                 // added here and given its number there in the same order. nullif(?, 0) turns an
                 // id of 0 into NULL, so an entity built with id 0 gets a key picked by SQLite. For
@@ -99,20 +97,20 @@ public final class KeyboardDaoImpl implements KeyboardDao {
             }
 
             @Override
-            public final void d(f statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, Object entity) {
                 // Each list field goes through its converter first. A null result goes to X with
                 // the position, and a non-null one goes to m with the string, so m never receives
                 // null and any converter may return null.
                 KeyboardUtilsDataClass value = (KeyboardUtilsDataClass) entity;
-                statement.D(1, (long) value.getId());
+                statement.bindLong(1, (long) value.getId());
                 // background_animations is written with fromStickersCatValuesList and read back in
                 // getAllInsertedDefaultApiData with toStickersCatValuesList. If one side changes
                 // without the other, stored rows no longer read back.
                 String _tmp = KeyboardDaoImpl.this.converters.fromStickersCatValuesList(value.getBackground_animations());
                 if (_tmp == null) {
-                    statement.X(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m(2, _tmp);
+                    statement.bindString(2, _tmp);
                 }
 
                 // The remaining list columns pair the same way: background colours, background
@@ -120,53 +118,53 @@ public final class KeyboardDaoImpl implements KeyboardDao {
                 // matching to*ArrayList in getAllInsertedDefaultApiData.
                 _tmp = KeyboardDaoImpl.this.converters.fromBackgroundColorsArrayList(value.getBackground_colors());
                 if (_tmp == null) {
-                    statement.X(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(3, _tmp);
+                    statement.bindString(3, _tmp);
                 }
 
                 // background_gradients pairs fromStickersPacksValuesList here with
                 // toStickersPacksValuesArrayList on read, and the same inverse rule holds.
                 _tmp = KeyboardDaoImpl.this.converters.fromStickersPacksValuesList(value.getBackground_gradients());
                 if (_tmp == null) {
-                    statement.X(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(4, _tmp);
+                    statement.bindString(4, _tmp);
                 }
 
                 _tmp = KeyboardDaoImpl.this.converters.fromBackgroundImagesArrayList(value.getBackground_images());
                 if (_tmp == null) {
-                    statement.X(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m(5, _tmp);
+                    statement.bindString(5, _tmp);
                 }
 
                 _tmp = KeyboardDaoImpl.this.converters.fromFontsArrayList(value.getFonts());
                 if (_tmp == null) {
-                    statement.X(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.m(6, _tmp);
+                    statement.bindString(6, _tmp);
                 }
 
                 _tmp = KeyboardDaoImpl.this.converters.fromSoundsArrayList(value.getSounds());
                 if (_tmp == null) {
-                    statement.X(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.m(7, _tmp);
+                    statement.bindString(7, _tmp);
                 }
 
                 _tmp = KeyboardDaoImpl.this.converters.fromKeyBgArrayList(value.getKey_bg());
                 if (_tmp == null) {
-                    statement.X(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.m(8, _tmp);
+                    statement.bindString(8, _tmp);
                 }
 
             }
         };
-        this.defaultKeyboardInsertAdapter = new n_2(__db) {
+        this.defaultKeyboardInsertAdapter = new EntityInsertionAdapter(__db) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // Same id handling as KeyboardUtilsDataClass: 0 becomes NULL and gets a new key.
                 // Because of OR ABORT, a second insert with an existing non-zero id fails rather
                 // than replacing the stored body.
@@ -174,32 +172,32 @@ public final class KeyboardDaoImpl implements KeyboardDao {
             }
 
             @Override
-            public final void d(f statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, Object entity) {
                 DefaultKeyboardDataClass value = (DefaultKeyboardDataClass) entity;
-                statement.D(1, (long) value.getId());
+                statement.bindLong(1, (long) value.getId());
                 // body is written with fromBodyArrayList and read with toBodyArrayList for
                 // defaultkeyboarddataclass, newThemes and featuredThemes alike, so one change to
                 // that pair affects all three tables.
                 String _tmp = KeyboardDaoImpl.this.converters.fromBodyArrayList(value.getBody());
                 if (_tmp == null) {
-                    statement.X(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m(2, _tmp);
+                    statement.bindString(2, _tmp);
                 }
 
                 // itemcount is a nullable Integer and is checked before the (long) cast, because
                 // unboxing a null Integer throws NullPointerException.
                 if (value.getItemcount() == null) {
-                    statement.X(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.D(3, (long) value.getItemcount());
+                    statement.bindLong(3, (long) value.getItemcount());
                 }
 
             }
         };
-        this.newThemesInsertAdapter = new n_2(__db) {
+        this.newThemesInsertAdapter = new EntityInsertionAdapter(__db) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // With OR REPLACE, a non-zero id that already exists causes the old row to be
                 // removed and this one written, so the call also serves as an overwrite. An id of
                 // 0 still becomes NULL through nullif and therefore always adds a row; it never
@@ -208,47 +206,47 @@ public final class KeyboardDaoImpl implements KeyboardDao {
             }
 
             @Override
-            public final void d(f statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, Object entity) {
                 NewThemes value = (NewThemes) entity;
-                statement.D(1, (long) value.getId());
+                statement.bindLong(1, (long) value.getId());
                 String _tmp = KeyboardDaoImpl.this.converters.fromBodyArrayList(value.getBody());
                 if (_tmp == null) {
-                    statement.X(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m(2, _tmp);
+                    statement.bindString(2, _tmp);
                 }
 
                 if (value.getItemcount() == null) {
-                    statement.X(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.D(3, (long) value.getItemcount());
+                    statement.bindLong(3, (long) value.getItemcount());
                 }
 
             }
         };
-        this.featuredThemesInsertAdapter = new n_2(__db) {
+        this.featuredThemesInsertAdapter = new EntityInsertionAdapter(__db) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // Same conflict rule as newThemes: a non-zero id overwrites the stored row, and an
                 // id of 0 always adds a row.
                 return "INSERT OR REPLACE INTO `featuredThemes` (`id`,`body`,`itemcount`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            public final void d(f statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, Object entity) {
                 FeaturedThemes value = (FeaturedThemes) entity;
-                statement.D(1, (long) value.getId());
+                statement.bindLong(1, (long) value.getId());
                 String _tmp = KeyboardDaoImpl.this.converters.fromBodyArrayList(value.getBody());
                 if (_tmp == null) {
-                    statement.X(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m(2, _tmp);
+                    statement.bindString(2, _tmp);
                 }
 
                 if (value.getItemcount() == null) {
-                    statement.X(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.D(3, (long) value.getItemcount());
+                    statement.bindLong(3, (long) value.getItemcount());
                 }
 
             }
@@ -279,7 +277,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
         this.database.beginTransaction();
 
         try {
-            this.keyboardUtilsInsertAdapter.e(keyboardUtilsDataClass);
+            this.keyboardUtilsInsertAdapter.insert(keyboardUtilsDataClass);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -297,7 +295,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
         this.database.beginTransaction();
 
         try {
-            this.bookmarkInsertAdapter.e(bookMarkedKeyboard);
+            this.bookmarkInsertAdapter.insert(bookMarkedKeyboard);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -315,7 +313,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
         this.database.beginTransaction();
 
         try {
-            this.defaultKeyboardInsertAdapter.e(defaultKeyboardDataClass);
+            this.defaultKeyboardInsertAdapter.insert(defaultKeyboardDataClass);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -333,7 +331,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
         this.database.beginTransaction();
 
         try {
-            this.newThemesInsertAdapter.e(newThemes);
+            this.newThemesInsertAdapter.insert(newThemes);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -350,7 +348,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
         this.database.beginTransaction();
 
         try {
-            this.featuredThemesInsertAdapter.e(featuredThemes);
+            this.featuredThemesInsertAdapter.insert(featuredThemes);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -364,7 +362,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
         this.database.beginTransaction();
 
         try {
-            this.languageInsertAdapter.e(languageDataClass);
+            this.languageInsertAdapter.insert(languageDataClass);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -378,7 +376,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
         this.database.beginTransaction();
 
         try {
-            this.keyboardDbInsertAdapter.e(keyboardDbModel);
+            this.keyboardDbInsertAdapter.insert(keyboardDbModel);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -392,7 +390,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
         this.database.beginTransaction();
 
         try {
-            this.keyboardDbDeleteAdapter.e(keyboardDbModel);
+            this.keyboardDbDeleteAdapter.handle(keyboardDbModel);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -401,7 +399,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
     }
 
     /**
-     * The value from e() is returned only when the transaction body completes. If e() throws,
+     * The value from handle() is returned only when the transaction body completes. If it throws,
      * endTransaction still runs and the exception propagates with nothing returned. update() has
      * the same shape.
      */
@@ -412,7 +410,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
 
         int _total;
         try {
-            _total = this.languageUpdateAdapter.e(languageDataClass) + 0;
+            _total = this.languageUpdateAdapter.handle(languageDataClass) + 0;
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -432,7 +430,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
 
         int _total;
         try {
-            _total = this.keyboardDbUpdateAdapter.e(keyboardDbModel) + 0;
+            _total = this.keyboardDbUpdateAdapter.handle(keyboardDbModel) + 0;
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -442,18 +440,13 @@ public final class KeyboardDaoImpl implements KeyboardDao {
     }
 
     /**
-     * 67108864 is 1 << 26. Count the constructor arguments from ID as position 0 and position 26
-     * is the (Integer)null placeholder, so only that argument takes its default. The trailing 0 is
-     * the second mask word. It covers positions 32 and up, which are the last three text colours,
-     * so all of those are used as passed. If a KeyboardDbModel parameter is added or moved ahead
-     * of theme_id, the mask must be recomputed: theme_id one slot later would need 1 << 27 =
-     * 134217728. isSelected is always written as true here. The write goes through update(), which
-     * opens its own transaction.
+     * theme_id (argument 26, counting ID as 0) is written as 0, the value of its Kotlin default.
+     * isSelected is always written as true here. The write goes through update(), which opens its
+     * own transaction.
      */
     @Override
     public final void updatekeyboard(int ID) {
-        // Mask bit 26 leaves theme_id at its Kotlin default value
-        this.update(new KeyboardDbModel(ID, GlobalClass.globalKeyboardColorCode, GlobalClass.globalKeyRadius, GlobalClass.globalKeyColor, true, GlobalClass.globalSoundName, GlobalClass.selview, GlobalClass.globalBackgroundOpacity, GlobalClass.global_Select_KeybordbgColor_Or_keyboardbgImg, GlobalClass.keyshapeorimagecheck, GlobalClass.globalKeyBgImage, GlobalClass.globalKeyOutlineColor, GlobalClass.globalkeytextcolor, GlobalClass.globalkeyFontName, GlobalClass.globalKeyBgImage, GlobalClass.globalkeyboardBguri, GlobalClass.globalkeyboardBgByteArray, GlobalClass.globalAnimationName, GlobalClass.globaltopbgcolor, GlobalClass.globaltopiconbgcolor, GlobalClass.globaltopiconcolor, GlobalClass.globalspecialKeycolor, GlobalClass.globalshiftKeycolor, GlobalClass.globalspaceKeycolor, GlobalClass.globalpopuptextcolor, GlobalClass.globalPopupbgcolor, (Integer)null, GlobalClass.globalkeytop_symbols_textcolor, GlobalClass.globalkeybgopacity, GlobalClass.globaltopbarbgopacity, GlobalClass.globalfontSize, GlobalClass.globalSymbolfontsize, GlobalClass.globalSpecialChartextcolor, GlobalClass.globalShiftColortextcolor, GlobalClass.globalSpaceColortextColor, 67108864, 0, (DefaultConstructorMarker)null));
+        this.update(new KeyboardDbModel(ID, GlobalClass.globalKeyboardColorCode, GlobalClass.globalKeyRadius, GlobalClass.globalKeyColor, true, GlobalClass.globalSoundName, GlobalClass.selview, GlobalClass.globalBackgroundOpacity, GlobalClass.global_Select_KeybordbgColor_Or_keyboardbgImg, GlobalClass.keyshapeorimagecheck, GlobalClass.globalKeyBgImage, GlobalClass.globalKeyOutlineColor, GlobalClass.globalkeytextcolor, GlobalClass.globalkeyFontName, GlobalClass.globalKeyBgImage, GlobalClass.globalkeyboardBguri, GlobalClass.globalkeyboardBgByteArray, GlobalClass.globalAnimationName, GlobalClass.globaltopbgcolor, GlobalClass.globaltopiconbgcolor, GlobalClass.globaltopiconcolor, GlobalClass.globalspecialKeycolor, GlobalClass.globalshiftKeycolor, GlobalClass.globalspaceKeycolor, GlobalClass.globalpopuptextcolor, GlobalClass.globalPopupbgcolor, 0, GlobalClass.globalkeytop_symbols_textcolor, GlobalClass.globalkeybgopacity, GlobalClass.globaltopbarbgopacity, GlobalClass.globalfontSize, GlobalClass.globalSymbolfontsize, GlobalClass.globalSpecialChartextcolor, GlobalClass.globalShiftColortextcolor, GlobalClass.globalSpaceColortextColor));
     }
 
     /**
@@ -461,13 +454,12 @@ public final class KeyboardDaoImpl implements KeyboardDao {
      * GlobalClass.globalSoundName, so this reset leaves the sound unchanged. For six-digit strings
      * Color.parseColor sets the alpha byte to FF. So "#FFFFFF" becomes 0xFFFFFFFF, which is the
      * int -1, and "#000000" becomes 0xFF000000, which is -16777216. The colour arguments are these
-     * negative ints, not strings. keyboardBgByteArray is passed as null. The mask words match
-     * updatekeyboard: 1 << 26 for the theme_id slot and 0 for positions 32 and up.
+     * negative ints, not strings. keyboardBgByteArray is passed as null. theme_id is 0 as in
+     * updatekeyboard.
      */
     @Override
     public final void updateDefaultkeyboard(int ID) {
-        // Mask bit 26 leaves theme_id at its Kotlin default value
-        this.update(new KeyboardDbModel(ID, Color.parseColor("#F6F5F7"), "18", Color.parseColor("#FFFFFF"), true, GlobalClass.globalSoundName, -1, 255, 0, 0, "", Color.parseColor("#FFFFFF"), Color.parseColor("#000000"), "Kanit", "", "", null, "as", Color.parseColor("#FFFFFF"), Color.parseColor("#C5C5DC"), Color.parseColor("#000000"), Color.parseColor("#C5C5DC"), Color.parseColor("#DFE1F8"), Color.parseColor("#FFFFFF"), Color.parseColor("#000000"), Color.parseColor("#DFE1F8"), (Integer)null, Color.parseColor("#000000"), "255", "255", 16, 9, Color.parseColor("#000000"), Color.parseColor("#000000"), Color.parseColor("#000000"), 67108864, 0, (DefaultConstructorMarker)null));
+        this.update(new KeyboardDbModel(ID, Color.parseColor("#F6F5F7"), "18", Color.parseColor("#FFFFFF"), true, GlobalClass.globalSoundName, -1, 255, 0, 0, "", Color.parseColor("#FFFFFF"), Color.parseColor("#000000"), "Kanit", "", "", null, "as", Color.parseColor("#FFFFFF"), Color.parseColor("#C5C5DC"), Color.parseColor("#000000"), Color.parseColor("#C5C5DC"), Color.parseColor("#DFE1F8"), Color.parseColor("#FFFFFF"), Color.parseColor("#000000"), Color.parseColor("#DFE1F8"), 0, Color.parseColor("#000000"), "255", "255", 16, 9, Color.parseColor("#000000"), Color.parseColor("#000000"), Color.parseColor("#000000")));
     }
 
     /**
@@ -480,7 +472,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
         this.database.beginTransaction();
 
         try {
-            this.keyboardDbUpdateAdapter.e(keyboardDbModel);
+            this.keyboardDbUpdateAdapter.handle(keyboardDbModel);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -491,18 +483,18 @@ public final class KeyboardDaoImpl implements KeyboardDao {
     @Override
     public final void deleteInsertedDefaultKeyboardApiData() {
         this.database.assertNotSuspendingTransaction();
-        // _stmt comes from a() before beginTransaction and outside the try, so c() in the finally
-        // only ever receives a statement that was actually obtained. It is handed to c() after
+        // _stmt comes from acquire() before beginTransaction and outside the try, so release() in the finally
+        // only ever receives a statement that was actually obtained. It is handed to release() after
         // endTransaction on both the success and the failure path.
-        f _stmt = this.defaultInsertedDeleteAdapter.a();
+        SupportSQLiteStatement _stmt = this.defaultInsertedDeleteAdapter.acquire();
         this.database.beginTransaction();
 
         try {
-            _stmt.o();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.defaultInsertedDeleteAdapter.c(_stmt);
+            this.defaultInsertedDeleteAdapter.release(_stmt);
         }
 
     }
@@ -510,15 +502,15 @@ public final class KeyboardDaoImpl implements KeyboardDao {
     @Override
     public final void deleteNewThemesKeyboardApiData() {
         this.database.assertNotSuspendingTransaction();
-        f _stmt = this.newThemesDeleteAdapter.a();
+        SupportSQLiteStatement _stmt = this.newThemesDeleteAdapter.acquire();
         this.database.beginTransaction();
 
         try {
-            _stmt.o();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.newThemesDeleteAdapter.c(_stmt);
+            this.newThemesDeleteAdapter.release(_stmt);
         }
 
     }
@@ -526,15 +518,15 @@ public final class KeyboardDaoImpl implements KeyboardDao {
     @Override
     public final void deletefeaturedThemesKeyboardApiData() {
         this.database.assertNotSuspendingTransaction();
-        f _stmt = this.featuredThemesDeleteAdapter.a();
+        SupportSQLiteStatement _stmt = this.featuredThemesDeleteAdapter.acquire();
         this.database.beginTransaction();
 
         try {
-            _stmt.o();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.featuredThemesDeleteAdapter.c(_stmt);
+            this.featuredThemesDeleteAdapter.release(_stmt);
         }
 
     }
@@ -546,16 +538,16 @@ public final class KeyboardDaoImpl implements KeyboardDao {
     @Override
     public final void deleteBookmarkById(int id_1) {
         this.database.assertNotSuspendingTransaction();
-        f _stmt = this.bookmarkDeleteAdapter.a();
-        _stmt.D(1, (long) id_1);
+        SupportSQLiteStatement _stmt = this.bookmarkDeleteAdapter.acquire();
+        _stmt.bindLong(1, (long) id_1);
         this.database.beginTransaction();
 
         try {
-            _stmt.o();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.bookmarkDeleteAdapter.c(_stmt);
+            this.bookmarkDeleteAdapter.release(_stmt);
         }
 
     }
@@ -567,31 +559,31 @@ public final class KeyboardDaoImpl implements KeyboardDao {
     @Override
     public final void deleteCustomkbdata() {
         this.database.assertNotSuspendingTransaction();
-        f _stmt = this.customKbDataDeleteAdapter.a();
+        SupportSQLiteStatement _stmt = this.customKbDataDeleteAdapter.acquire();
         this.database.beginTransaction();
 
         try {
-            _stmt.o();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.customKbDataDeleteAdapter.c(_stmt);
+            this.customKbDataDeleteAdapter.release(_stmt);
         }
 
     }
 
     @Override
-    public final a_2<List<KeyboardUtilsDataClass>> getAllInsertedDefaultApiData() {
+    public final Flowable<List<KeyboardUtilsDataClass>> getAllInsertedDefaultApiData() {
         // The table name is lower case here while the insert writes `KeyboardUtilsDataClass`.
         // SQLite matches table names regardless of case, so both refer to one table. The name
-        // array passed to d_2.a lists the table this query reads and has to follow any change to
+        // array passed to RxRoom.createFlowable lists the table this query reads and has to follow any change to
         // the FROM clause.
         String _sql = "SELECT * FROM keyboardutilsdataclass";
-        final z_2 _statement = z_2.f(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // _statement is captured by the Callable and released only in finalize(), never inside
         // call(). It therefore stays usable however many times call() runs. Moving the release
         // into call()'s finally would leave a second run with a released statement.
-        return d_2.a(this.database, new String[]{"keyboardutilsdataclass"}, new Callable<List<KeyboardUtilsDataClass>>() {
+        return RxRoom.createFlowable(this.database, new String[]{"keyboardutilsdataclass"}, new Callable<List<KeyboardUtilsDataClass>>() {
             @Override
             public final List<KeyboardUtilsDataClass> call() throws Exception {
                 // Each run opens a fresh cursor and closes it in finally, so a converter that
@@ -600,14 +592,14 @@ public final class KeyboardDaoImpl implements KeyboardDao {
 
                 List _output;
                 try {
-                    int _cursorIndexOfId = c_2.a(_cursor, "id");
-                    int _cursorIndexOfBackgroundAnimations = c_2.a(_cursor, "background_animations");
-                    int _cursorIndexOfBackgroundColors = c_2.a(_cursor, "background_colors");
-                    int _cursorIndexOfBackgroundGradients = c_2.a(_cursor, "background_gradients");
-                    int _cursorIndexOfBackgroundImages = c_2.a(_cursor, "background_images");
-                    int _cursorIndexOfFonts = c_2.a(_cursor, "fonts");
-                    int _cursorIndexOfSounds = c_2.a(_cursor, "sounds");
-                    int _cursorIndexOfKeyBg = c_2.a(_cursor, "key_bg");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfBackgroundAnimations = CursorUtil.getColumnIndexOrThrow(_cursor, "background_animations");
+                    int _cursorIndexOfBackgroundColors = CursorUtil.getColumnIndexOrThrow(_cursor, "background_colors");
+                    int _cursorIndexOfBackgroundGradients = CursorUtil.getColumnIndexOrThrow(_cursor, "background_gradients");
+                    int _cursorIndexOfBackgroundImages = CursorUtil.getColumnIndexOrThrow(_cursor, "background_images");
+                    int _cursorIndexOfFonts = CursorUtil.getColumnIndexOrThrow(_cursor, "fonts");
+                    int _cursorIndexOfSounds = CursorUtil.getColumnIndexOrThrow(_cursor, "sounds");
+                    int _cursorIndexOfKeyBg = CursorUtil.getColumnIndexOrThrow(_cursor, "key_bg");
                     // Column indexes are resolved once, before the loop, not per row. The list is
                     // presized from getCount.
                     List _result = (List)(new ArrayList(_cursor.getCount()));
@@ -646,31 +638,31 @@ public final class KeyboardDaoImpl implements KeyboardDao {
                 return _output;
             }
 
-            // This is the only place this statement goes to z(). It runs when the Callable is
+            // This is the only place this statement goes to release(). It runs when the Callable is
             // finalized, not when a query run ends.
             @Override
             public final void finalize() {
-                _statement.z();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public final a_2<List<NewThemes>> getNewThemesInsertedDefaultKeyboardApiData() {
+    public final Flowable<List<NewThemes>> getNewThemesInsertedDefaultKeyboardApiData() {
         String _sql = "SELECT * FROM newThemes";
-        final z_2 _statement = z_2.f(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Same pattern as getAllInsertedDefaultApiData: the statement is kept for repeated runs,
         // and a fresh cursor is opened and closed on each run.
-        return d_2.a(this.database, new String[]{"newThemes"}, new Callable<List<NewThemes>>() {
+        return RxRoom.createFlowable(this.database, new String[]{"newThemes"}, new Callable<List<NewThemes>>() {
             @Override
             public final List<NewThemes> call() throws Exception {
                 Cursor _cursor = KeyboardDaoImpl.this.database.query(_statement, null);
 
                 List _output;
                 try {
-                    int _cursorIndexOfId = c_2.a(_cursor, "id");
-                    int _cursorIndexOfBody = c_2.a(_cursor, "body");
-                    int _cursorIndexOfItemcount = c_2.a(_cursor, "itemcount");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+                    int _cursorIndexOfItemcount = CursorUtil.getColumnIndexOrThrow(_cursor, "itemcount");
                     List _result = (List)(new ArrayList(_cursor.getCount()));
 
                     while(_cursor.moveToNext()) {
@@ -700,27 +692,27 @@ public final class KeyboardDaoImpl implements KeyboardDao {
 
             @Override
             public final void finalize() {
-                _statement.z();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public final a_2<List<FeaturedThemes>> getFeaturedThemesInsertedDefaultKeyboardApiData() {
+    public final Flowable<List<FeaturedThemes>> getFeaturedThemesInsertedDefaultKeyboardApiData() {
         String _sql = "SELECT * FROM featuredThemes";
-        final z_2 _statement = z_2.f(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Mirrors the newThemes read, with the same nullable itemcount and body converter, over
         // featuredThemes.
-        return d_2.a(this.database, new String[]{"featuredThemes"}, new Callable<List<FeaturedThemes>>() {
+        return RxRoom.createFlowable(this.database, new String[]{"featuredThemes"}, new Callable<List<FeaturedThemes>>() {
             @Override
             public final List<FeaturedThemes> call() throws Exception {
                 Cursor _cursor = KeyboardDaoImpl.this.database.query(_statement, null);
 
                 List _output;
                 try {
-                    int _cursorIndexOfId = c_2.a(_cursor, "id");
-                    int _cursorIndexOfBody = c_2.a(_cursor, "body");
-                    int _cursorIndexOfItemcount = c_2.a(_cursor, "itemcount");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+                    int _cursorIndexOfItemcount = CursorUtil.getColumnIndexOrThrow(_cursor, "itemcount");
                     List _result = (List)(new ArrayList(_cursor.getCount()));
 
                     while(_cursor.moveToNext()) {
@@ -748,7 +740,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
 
             @Override
             public final void finalize() {
-                _statement.z();
+                _statement.release();
             }
         });
     }
@@ -759,17 +751,17 @@ public final class KeyboardDaoImpl implements KeyboardDao {
         // row comes first is up to SQLite. An empty table returns null, not an object. The
         // trailing space in the SQL has no effect.
         String _sql = "SELECT * FROM defaultkeyboarddataclass ";
-        final z_2 _statement = z_2.f(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Runs on the calling thread. In the finally, the cursor is closed first and the statement
-        // then goes to z(), whether mapping succeeds or throws.
+        // then goes to release(), whether mapping succeeds or throws.
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = this.database.query(_statement, null);
 
         DefaultKeyboardDataClass _output;
         try {
-            int _cursorIndexOfId = c_2.a(_cursor, "id");
-            int _cursorIndexOfBody = c_2.a(_cursor, "body");
-            int _cursorIndexOfItemcount = c_2.a(_cursor, "itemcount");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            int _cursorIndexOfItemcount = CursorUtil.getColumnIndexOrThrow(_cursor, "itemcount");
             DefaultKeyboardDataClass _result = null;
             // moveToFirst is false only for an empty result. _result then stays null, and that
             // null is what the method returns.
@@ -790,28 +782,28 @@ public final class KeyboardDaoImpl implements KeyboardDao {
             _output = _result;
         } finally {
             _cursor.close();
-            _statement.z();
+            _statement.release();
         }
 
         return _output;
     }
 
     @Override
-    public final a_2<DefaultKeyboardDataClass> getAllInsertedDefaultKeyboardApiData() {
+    public final Flowable<DefaultKeyboardDataClass> getAllInsertedDefaultKeyboardApiData() {
         // Same single-row mapping as getAllInsertedDefaultKeyboardApiDataSimple, but through
-        // d_2.a. A run of call() on an empty table produces null.
+        // RxRoom.createFlowable. A run of call() on an empty table produces null.
         String _sql = "SELECT * FROM defaultkeyboarddataclass ";
-        final z_2 _statement = z_2.f(_sql, 0);
-        return d_2.a(this.database, new String[]{"defaultkeyboarddataclass"}, new Callable<DefaultKeyboardDataClass>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createFlowable(this.database, new String[]{"defaultkeyboarddataclass"}, new Callable<DefaultKeyboardDataClass>() {
             @Override
             public final DefaultKeyboardDataClass call() throws Exception {
                 Cursor _cursor = KeyboardDaoImpl.this.database.query(_statement, null);
 
                 DefaultKeyboardDataClass _output;
                 try {
-                    int _cursorIndexOfId = c_2.a(_cursor, "id");
-                    int _cursorIndexOfBody = c_2.a(_cursor, "body");
-                    int _cursorIndexOfItemcount = c_2.a(_cursor, "itemcount");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+                    int _cursorIndexOfItemcount = CursorUtil.getColumnIndexOrThrow(_cursor, "itemcount");
                     DefaultKeyboardDataClass _result = null;
                     if (_cursor.moveToFirst()) {
                         int _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -837,7 +829,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
 
             @Override
             public final void finalize() {
-                _statement.z();
+                _statement.release();
             }
         });
     }
@@ -848,7 +840,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
         // newThemes, tb_customkeyboard and bookMarkedTable. Three rows with one NULL body give 2,
         // not 3.
         String _sql = "SELECT count(body) FROM defaultkeyboarddataclass ";
-        final z_2 _statement = z_2.f(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = this.database.query(_statement, null);
 
@@ -866,7 +858,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
             return _count;
         } finally {
             _cursor.close();
-            _statement.z();
+            _statement.release();
         }
     }
 
@@ -874,7 +866,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
     public final int getNewThemesInsertedDefaultKeyboardApiDataSize() {
         // Counts every row of newThemes, including those with a NULL body.
         String _sql = "SELECT count(*) FROM newThemes";
-        final z_2 _statement = z_2.f(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = this.database.query(_statement, null);
 
@@ -890,20 +882,20 @@ public final class KeyboardDaoImpl implements KeyboardDao {
             return _count;
         } finally {
             _cursor.close();
-            _statement.z();
+            _statement.release();
         }
     }
 
     /**
      * Returns only rows with isBookmarked = 1, highest id first. A row holding any other value,
-     * such as 0 or 2, is left out. Its statement is kept for repeated runs like the other d_2.a
+     * such as 0 or 2, is left out. Its statement is kept for repeated runs like the other RxRoom.createFlowable
      * reads.
      */
     @Override
-    public final a_2<List<BookMarkedKeyboard>> getApiKeyboardBookMarked() {
+    public final Flowable<List<BookMarkedKeyboard>> getApiKeyboardBookMarked() {
         String _sql = "SELECT * FROM bookMarkedTable WHERE isBookmarked = 1 ORDER BY id DESC";
-        final z_2 _statement = z_2.f(_sql, 0);
-        return d_2.a(this.database, new String[]{"bookMarkedTable"}, new Callable<List<BookMarkedKeyboard>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createFlowable(this.database, new String[]{"bookMarkedTable"}, new Callable<List<BookMarkedKeyboard>>() {
             @Override
             public final List<BookMarkedKeyboard> call() throws Exception {
                 Cursor _cursor = KeyboardDaoImpl.this.database.query(_statement, null);
@@ -915,39 +907,39 @@ public final class KeyboardDaoImpl implements KeyboardDao {
                     // while mapping skips the assignment, closes the cursor in finally and
                     // propagates, so the return is only reached with a full list.
                     readRows: {
-                        int _cursorIndexOfId = c_2.a(_cursor, "id");
-                        int _cursorIndexOfFontColor = c_2.a(_cursor, "font_color");
-                        int _cursorIndexOfFontName = c_2.a(_cursor, "font_name");
-                        int _cursorIndexOfKeyOpacity = c_2.a(_cursor, "key_opacity");
-                        int _cursorIndexOfKeyRadius = c_2.a(_cursor, "key_radius");
-                        int _cursorIndexOfKeyStroke = c_2.a(_cursor, "key_stroke");
-                        int _cursorIndexOfKeyboardImage = c_2.a(_cursor, "keyboard_image");
-                        int _cursorIndexOfThemeName = c_2.a(_cursor, "theme_name");
-                        int _cursorIndexOfThemeStatus = c_2.a(_cursor, "theme_status");
-                        int _cursorIndexOfName = c_2.a(_cursor, "name");
-                        int _cursorIndexOfImageUrl = c_2.a(_cursor, "imageUrl");
-                        int _cursorIndexOfIsBookmarked = c_2.a(_cursor, "isBookmarked");
-                        int _cursorIndexOfKeycolorimgbg = c_2.a(_cursor, "keycolorimgbg");
-                        int _cursorIndexOfThemeid = c_2.a(_cursor, "themeid");
-                        int _cursorIndexOfTopbgcolor = c_2.a(_cursor, "topbgcolor");
-                        int _cursorIndexOfTopiconBgcolor = c_2.a(_cursor, "topiconbgcolor");
-                        int _cursorIndexOfTopiconcolor = c_2.a(_cursor, "topiconcolor");
-                        int _cursorIndexOfSpecialcolorimgbg = c_2.a(_cursor, "specialcolorimgbg");
-                        int _cursorIndexOfShiftcolorimgbg = c_2.a(_cursor, "shiftcolorimgbg");
-                        int _cursorIndexOfSpacecolorimgbg = c_2.a(_cursor, "spacecolorimgbg");
-                        int _cursorIndexOfPoptextcolor = c_2.a(_cursor, "poptextcolor");
-                        int _cursorIndexOfPopcolorimgbg = c_2.a(_cursor, "popcolorimgbg");
-                        int _cursorIndexOfAnimation = c_2.a(_cursor, "animation");
-                        int _cursorIndexOfKeytopSymbolsTextcolor = c_2.a(_cursor, "keytop_symbols_textcolor");
-                        int _cursorIndexOfKeybgopacity = c_2.a(_cursor, "keybgopacity");
-                        int _cursorIndexOfBarbgopacity = c_2.a(_cursor, "barbgopacity");
-                        int _cursorIndexOfFontSize = c_2.a(_cursor, "fontSize");
-                        int _cursorIndexOfSymbolfontsize = c_2.a(_cursor, "Symbolfontsize");
-                        int _cursorIndexOfKeyboardBgColor = c_2.a(_cursor, "keyboardBgColor");
-                        int _cursorIndexOfSpecialChartextcolor = c_2.a(_cursor, "SpecialChartextcolor");
-                        int _cursorIndexOfShiftColortextcolor = c_2.a(_cursor, "ShiftColortextcolor");
-                        int _cursorIndexOfSpaceColortextColor = c_2.a(_cursor, "SpaceColortextColor");
-                        int _cursorIndexOfCategory = c_2.a(_cursor, "category");
+                        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        int _cursorIndexOfFontColor = CursorUtil.getColumnIndexOrThrow(_cursor, "font_color");
+                        int _cursorIndexOfFontName = CursorUtil.getColumnIndexOrThrow(_cursor, "font_name");
+                        int _cursorIndexOfKeyOpacity = CursorUtil.getColumnIndexOrThrow(_cursor, "key_opacity");
+                        int _cursorIndexOfKeyRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "key_radius");
+                        int _cursorIndexOfKeyStroke = CursorUtil.getColumnIndexOrThrow(_cursor, "key_stroke");
+                        int _cursorIndexOfKeyboardImage = CursorUtil.getColumnIndexOrThrow(_cursor, "keyboard_image");
+                        int _cursorIndexOfThemeName = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_name");
+                        int _cursorIndexOfThemeStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_status");
+                        int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                        int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+                        int _cursorIndexOfKeycolorimgbg = CursorUtil.getColumnIndexOrThrow(_cursor, "keycolorimgbg");
+                        int _cursorIndexOfThemeid = CursorUtil.getColumnIndexOrThrow(_cursor, "themeid");
+                        int _cursorIndexOfTopbgcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "topbgcolor");
+                        int _cursorIndexOfTopiconBgcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "topiconbgcolor");
+                        int _cursorIndexOfTopiconcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "topiconcolor");
+                        int _cursorIndexOfSpecialcolorimgbg = CursorUtil.getColumnIndexOrThrow(_cursor, "specialcolorimgbg");
+                        int _cursorIndexOfShiftcolorimgbg = CursorUtil.getColumnIndexOrThrow(_cursor, "shiftcolorimgbg");
+                        int _cursorIndexOfSpacecolorimgbg = CursorUtil.getColumnIndexOrThrow(_cursor, "spacecolorimgbg");
+                        int _cursorIndexOfPoptextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "poptextcolor");
+                        int _cursorIndexOfPopcolorimgbg = CursorUtil.getColumnIndexOrThrow(_cursor, "popcolorimgbg");
+                        int _cursorIndexOfAnimation = CursorUtil.getColumnIndexOrThrow(_cursor, "animation");
+                        int _cursorIndexOfKeytopSymbolsTextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "keytop_symbols_textcolor");
+                        int _cursorIndexOfKeybgopacity = CursorUtil.getColumnIndexOrThrow(_cursor, "keybgopacity");
+                        int _cursorIndexOfBarbgopacity = CursorUtil.getColumnIndexOrThrow(_cursor, "barbgopacity");
+                        int _cursorIndexOfFontSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fontSize");
+                        int _cursorIndexOfSymbolfontsize = CursorUtil.getColumnIndexOrThrow(_cursor, "Symbolfontsize");
+                        int _cursorIndexOfKeyboardBgColor = CursorUtil.getColumnIndexOrThrow(_cursor, "keyboardBgColor");
+                        int _cursorIndexOfSpecialChartextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "SpecialChartextcolor");
+                        int _cursorIndexOfShiftColortextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "ShiftColortextcolor");
+                        int _cursorIndexOfSpaceColortextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "SpaceColortextColor");
+                        int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
                         List _result = (List)(new ArrayList(_cursor.getCount()));
 
                         while(true) {
@@ -1016,13 +1008,13 @@ public final class KeyboardDaoImpl implements KeyboardDao {
 
             @Override
             public final void finalize() {
-                _statement.z();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public final a_2<List<BookMarkedKeyboard>> getBookmarkByname(String name) {
+    public final Flowable<List<BookMarkedKeyboard>> getBookmarkByname(String name) {
         // With `name == ?`, a NULL parameter compares as NULL and matches no row, so a null name
         // yields an empty list. Under SQLite's default BINARY collation the match is
         // case-sensitive.
@@ -1030,14 +1022,14 @@ public final class KeyboardDaoImpl implements KeyboardDao {
         // The name is given to the statement once, here, before the Callable exists. Every run of
         // call() on the returned object searches for that same name, and another name needs a new
         // getBookmarkByname call.
-        final z_2 _statement = z_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (name == null) {
-            _statement.X(1);
+            _statement.bindNull(1);
         } else {
-            _statement.m(1, name);
+            _statement.bindString(1, name);
         }
 
-        return d_2.a(this.database, new String[]{"bookMarkedTable"}, new Callable<List<BookMarkedKeyboard>>() {
+        return RxRoom.createFlowable(this.database, new String[]{"bookMarkedTable"}, new Callable<List<BookMarkedKeyboard>>() {
             @Override
             public final List<BookMarkedKeyboard> call() throws Exception {
                 Cursor _cursor = KeyboardDaoImpl.this.database.query(_statement, null);
@@ -1045,39 +1037,39 @@ public final class KeyboardDaoImpl implements KeyboardDao {
                 List _output;
                 try {
                     readRows: {
-                        int _cursorIndexOfId = c_2.a(_cursor, "id");
-                        int _cursorIndexOfFontColor = c_2.a(_cursor, "font_color");
-                        int _cursorIndexOfFontName = c_2.a(_cursor, "font_name");
-                        int _cursorIndexOfKeyOpacity = c_2.a(_cursor, "key_opacity");
-                        int _cursorIndexOfKeyRadius = c_2.a(_cursor, "key_radius");
-                        int _cursorIndexOfKeyStroke = c_2.a(_cursor, "key_stroke");
-                        int _cursorIndexOfKeyboardImage = c_2.a(_cursor, "keyboard_image");
-                        int _cursorIndexOfThemeName = c_2.a(_cursor, "theme_name");
-                        int _cursorIndexOfThemeStatus = c_2.a(_cursor, "theme_status");
-                        int _cursorIndexOfName = c_2.a(_cursor, "name");
-                        int _cursorIndexOfImageUrl = c_2.a(_cursor, "imageUrl");
-                        int _cursorIndexOfIsBookmarked = c_2.a(_cursor, "isBookmarked");
-                        int _cursorIndexOfKeycolorimgbg = c_2.a(_cursor, "keycolorimgbg");
-                        int _cursorIndexOfThemeid = c_2.a(_cursor, "themeid");
-                        int _cursorIndexOfTopbgcolor = c_2.a(_cursor, "topbgcolor");
-                        int _cursorIndexOfTopiconBgcolor = c_2.a(_cursor, "topiconbgcolor");
-                        int _cursorIndexOfTopiconcolor = c_2.a(_cursor, "topiconcolor");
-                        int _cursorIndexOfSpecialcolorimgbg = c_2.a(_cursor, "specialcolorimgbg");
-                        int _cursorIndexOfShiftcolorimgbg = c_2.a(_cursor, "shiftcolorimgbg");
-                        int _cursorIndexOfSpacecolorimgbg = c_2.a(_cursor, "spacecolorimgbg");
-                        int _cursorIndexOfPoptextcolor = c_2.a(_cursor, "poptextcolor");
-                        int _cursorIndexOfPopcolorimgbg = c_2.a(_cursor, "popcolorimgbg");
-                        int _cursorIndexOfAnimation = c_2.a(_cursor, "animation");
-                        int _cursorIndexOfKeytopSymbolsTextcolor = c_2.a(_cursor, "keytop_symbols_textcolor");
-                        int _cursorIndexOfKeybgopacity = c_2.a(_cursor, "keybgopacity");
-                        int _cursorIndexOfBarbgopacity = c_2.a(_cursor, "barbgopacity");
-                        int _cursorIndexOfFontSize = c_2.a(_cursor, "fontSize");
-                        int _cursorIndexOfSymbolfontsize = c_2.a(_cursor, "Symbolfontsize");
-                        int _cursorIndexOfKeyboardBgColor = c_2.a(_cursor, "keyboardBgColor");
-                        int _cursorIndexOfSpecialChartextcolor = c_2.a(_cursor, "SpecialChartextcolor");
-                        int _cursorIndexOfShiftColortextcolor = c_2.a(_cursor, "ShiftColortextcolor");
-                        int _cursorIndexOfSpaceColortextColor = c_2.a(_cursor, "SpaceColortextColor");
-                        int _cursorIndexOfCategory = c_2.a(_cursor, "category");
+                        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        int _cursorIndexOfFontColor = CursorUtil.getColumnIndexOrThrow(_cursor, "font_color");
+                        int _cursorIndexOfFontName = CursorUtil.getColumnIndexOrThrow(_cursor, "font_name");
+                        int _cursorIndexOfKeyOpacity = CursorUtil.getColumnIndexOrThrow(_cursor, "key_opacity");
+                        int _cursorIndexOfKeyRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "key_radius");
+                        int _cursorIndexOfKeyStroke = CursorUtil.getColumnIndexOrThrow(_cursor, "key_stroke");
+                        int _cursorIndexOfKeyboardImage = CursorUtil.getColumnIndexOrThrow(_cursor, "keyboard_image");
+                        int _cursorIndexOfThemeName = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_name");
+                        int _cursorIndexOfThemeStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_status");
+                        int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                        int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+                        int _cursorIndexOfKeycolorimgbg = CursorUtil.getColumnIndexOrThrow(_cursor, "keycolorimgbg");
+                        int _cursorIndexOfThemeid = CursorUtil.getColumnIndexOrThrow(_cursor, "themeid");
+                        int _cursorIndexOfTopbgcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "topbgcolor");
+                        int _cursorIndexOfTopiconBgcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "topiconbgcolor");
+                        int _cursorIndexOfTopiconcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "topiconcolor");
+                        int _cursorIndexOfSpecialcolorimgbg = CursorUtil.getColumnIndexOrThrow(_cursor, "specialcolorimgbg");
+                        int _cursorIndexOfShiftcolorimgbg = CursorUtil.getColumnIndexOrThrow(_cursor, "shiftcolorimgbg");
+                        int _cursorIndexOfSpacecolorimgbg = CursorUtil.getColumnIndexOrThrow(_cursor, "spacecolorimgbg");
+                        int _cursorIndexOfPoptextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "poptextcolor");
+                        int _cursorIndexOfPopcolorimgbg = CursorUtil.getColumnIndexOrThrow(_cursor, "popcolorimgbg");
+                        int _cursorIndexOfAnimation = CursorUtil.getColumnIndexOrThrow(_cursor, "animation");
+                        int _cursorIndexOfKeytopSymbolsTextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "keytop_symbols_textcolor");
+                        int _cursorIndexOfKeybgopacity = CursorUtil.getColumnIndexOrThrow(_cursor, "keybgopacity");
+                        int _cursorIndexOfBarbgopacity = CursorUtil.getColumnIndexOrThrow(_cursor, "barbgopacity");
+                        int _cursorIndexOfFontSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fontSize");
+                        int _cursorIndexOfSymbolfontsize = CursorUtil.getColumnIndexOrThrow(_cursor, "Symbolfontsize");
+                        int _cursorIndexOfKeyboardBgColor = CursorUtil.getColumnIndexOrThrow(_cursor, "keyboardBgColor");
+                        int _cursorIndexOfSpecialChartextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "SpecialChartextcolor");
+                        int _cursorIndexOfShiftColortextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "ShiftColortextcolor");
+                        int _cursorIndexOfSpaceColortextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "SpaceColortextColor");
+                        int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
                         List _result = (List)(new ArrayList(_cursor.getCount()));
 
                         while(true) {
@@ -1138,7 +1130,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
 
             @Override
             public final void finalize() {
-                _statement.z();
+                _statement.release();
             }
         });
     }
@@ -1150,16 +1142,16 @@ public final class KeyboardDaoImpl implements KeyboardDao {
     @Override
     public final List<LanguageDataClass> getAllLanguages() {
         String _sql = "SELECT * FROM languagedataclass";
-        z_2 _statement = z_2.f(_sql, 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = this.database.query(_statement, null);
 
         List _output;
         try {
-            int _cursorIndexOfId = c_2.a(_cursor, "id");
-            int _cursorIndexOfLanguageName = c_2.a(_cursor, "languageName");
-            int _cursorIndexOfSelected = c_2.a(_cursor, "selected");
-            int _cursorIndexOfLangEnabledInYourLanguages = c_2.a(_cursor, "langEnabledInYourLanguages");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfLanguageName = CursorUtil.getColumnIndexOrThrow(_cursor, "languageName");
+            int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+            int _cursorIndexOfLangEnabledInYourLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "langEnabledInYourLanguages");
             List _result = (List)(new ArrayList(_cursor.getCount()));
 
             while(_cursor.moveToNext()) {
@@ -1184,7 +1176,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
             _output = _result;
         } finally {
             _cursor.close();
-            _statement.z();
+            _statement.release();
         }
 
         return _output;
@@ -1196,16 +1188,16 @@ public final class KeyboardDaoImpl implements KeyboardDao {
         // converts the literal to 1 before comparing. A row holding 2 is not matched, and neither
         // is a NULL.
         String _sql = "SELECT * FROM languagedataclass WHERE selected == '1'";
-        z_2 _statement = z_2.f(_sql, 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = this.database.query(_statement, null);
 
         List _output;
         try {
-            int _cursorIndexOfId = c_2.a(_cursor, "id");
-            int _cursorIndexOfLanguageName = c_2.a(_cursor, "languageName");
-            int _cursorIndexOfSelected = c_2.a(_cursor, "selected");
-            int _cursorIndexOfLangEnabledInYourLanguages = c_2.a(_cursor, "langEnabledInYourLanguages");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfLanguageName = CursorUtil.getColumnIndexOrThrow(_cursor, "languageName");
+            int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+            int _cursorIndexOfLangEnabledInYourLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "langEnabledInYourLanguages");
             List _result = (List)(new ArrayList(_cursor.getCount()));
 
             while(_cursor.moveToNext()) {
@@ -1226,7 +1218,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
             _output = _result;
         } finally {
             _cursor.close();
-            _statement.z();
+            _statement.release();
         }
 
         return _output;
@@ -1238,7 +1230,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
     @Override
     public final int getAllThemesSize() {
         String _sql = "SELECT count(*) FROM tb_customkeyboard";
-        final z_2 _statement = z_2.f(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = this.database.query(_statement, null);
 
@@ -1254,7 +1246,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
             return _count;
         } finally {
             _cursor.close();
-            _statement.z();
+            _statement.release();
         }
     }
 
@@ -1263,7 +1255,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
         // The blocking counterpart of getAll(): same SQL and mapping, but run on the calling
         // thread, with the statement going to z() right after the cursor closes.
         String _sql = "SELECT * FROM tb_customkeyboard";
-        z_2 _statement = z_2.f(_sql, 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = this.database.query(_statement, null);
 
@@ -1273,41 +1265,41 @@ public final class KeyboardDaoImpl implements KeyboardDao {
                 // Column names are looked up exactly as written, mixed case included, such as
                 // KeyOutlineColor, keyShapeImg0rColor and Symbolfontsize. They must keep matching
                 // the tb_customkeyboard column names.
-                int _cursorIndexOfKid = c_2.a(_cursor, "kid");
-                int _cursorIndexOfKeyboardColorCode = c_2.a(_cursor, "keyboardColorCode");
-                int _cursorIndexOfKeyRadius = c_2.a(_cursor, "keyRadius");
-                int _cursorIndexOfKeyBgColor = c_2.a(_cursor, "keyBgColor");
-                int _cursorIndexOfIsSelected = c_2.a(_cursor, "isSelected");
-                int _cursorIndexOfSoundName = c_2.a(_cursor, "soundName");
-                int _cursorIndexOfSelview = c_2.a(_cursor, "selview");
-                int _cursorIndexOfKeyboardbgOpacity = c_2.a(_cursor, "keyboardbgOpacity");
-                int _cursorIndexOfKeyboardbgimageorcolor = c_2.a(_cursor, "keyboardbgimageorcolor");
-                int _cursorIndexOfKeyShapeImg0rColor = c_2.a(_cursor, "keyShapeImg0rColor");
-                int _cursorIndexOfKeyBgImage = c_2.a(_cursor, "keyBgImage");
-                int _cursorIndexOfKeyOutlineColor = c_2.a(_cursor, "KeyOutlineColor");
-                int _cursorIndexOfKeytextcolor = c_2.a(_cursor, "keytextcolor");
-                int _cursorIndexOfKeyFontName = c_2.a(_cursor, "keyFontName");
-                int _cursorIndexOfKeyShapeImgBg = c_2.a(_cursor, "keyShapeImgBg");
-                int _cursorIndexOfKeyboardBgUri = c_2.a(_cursor, "keyboardBgUri");
-                int _cursorIndexOfKeyboardBgByteArray = c_2.a(_cursor, "keyboardBgByteArray");
-                int _cursorIndexOfAnimationname = c_2.a(_cursor, "animationname");
-                int _cursorIndexOfTopbgcolor = c_2.a(_cursor, "topbgcolor");
-                int _cursorIndexOfTopiconBgcolor = c_2.a(_cursor, "topiconBgcolor");
-                int _cursorIndexOfTopiconcolor = c_2.a(_cursor, "topiconcolor");
-                int _cursorIndexOfSpecialKeycolor = c_2.a(_cursor, "specialKeycolor");
-                int _cursorIndexOfShiftKeycolor = c_2.a(_cursor, "shiftKeycolor");
-                int _cursorIndexOfSpaceKeycolor = c_2.a(_cursor, "spaceKeycolor");
-                int _cursorIndexOfPopuptextcolor = c_2.a(_cursor, "popuptextcolor");
-                int _cursorIndexOfPopupbgcolor = c_2.a(_cursor, "popupbgcolor");
-                int _cursorIndexOfThemeId = c_2.a(_cursor, "theme_id");
-                int _cursorIndexOfKeytopSymbolsTextcolor = c_2.a(_cursor, "keytop_symbols_textcolor");
-                int _cursorIndexOfKeybgopacity = c_2.a(_cursor, "keybgopacity");
-                int _cursorIndexOfBarbgopacity = c_2.a(_cursor, "barbgopacity");
-                int _cursorIndexOfFontSize = c_2.a(_cursor, "fontSize");
-                int _cursorIndexOfSymbolfontsize = c_2.a(_cursor, "Symbolfontsize");
-                int _cursorIndexOfSpecialChartextcolor = c_2.a(_cursor, "SpecialChartextcolor");
-                int _cursorIndexOfShiftColortextcolor = c_2.a(_cursor, "ShiftColortextcolor");
-                int _cursorIndexOfSpaceColortextColor = c_2.a(_cursor, "SpaceColortextColor");
+                int _cursorIndexOfKid = CursorUtil.getColumnIndexOrThrow(_cursor, "kid");
+                int _cursorIndexOfKeyboardColorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "keyboardColorCode");
+                int _cursorIndexOfKeyRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "keyRadius");
+                int _cursorIndexOfKeyBgColor = CursorUtil.getColumnIndexOrThrow(_cursor, "keyBgColor");
+                int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+                int _cursorIndexOfSoundName = CursorUtil.getColumnIndexOrThrow(_cursor, "soundName");
+                int _cursorIndexOfSelview = CursorUtil.getColumnIndexOrThrow(_cursor, "selview");
+                int _cursorIndexOfKeyboardbgOpacity = CursorUtil.getColumnIndexOrThrow(_cursor, "keyboardbgOpacity");
+                int _cursorIndexOfKeyboardbgimageorcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "keyboardbgimageorcolor");
+                int _cursorIndexOfKeyShapeImg0rColor = CursorUtil.getColumnIndexOrThrow(_cursor, "keyShapeImg0rColor");
+                int _cursorIndexOfKeyBgImage = CursorUtil.getColumnIndexOrThrow(_cursor, "keyBgImage");
+                int _cursorIndexOfKeyOutlineColor = CursorUtil.getColumnIndexOrThrow(_cursor, "KeyOutlineColor");
+                int _cursorIndexOfKeytextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "keytextcolor");
+                int _cursorIndexOfKeyFontName = CursorUtil.getColumnIndexOrThrow(_cursor, "keyFontName");
+                int _cursorIndexOfKeyShapeImgBg = CursorUtil.getColumnIndexOrThrow(_cursor, "keyShapeImgBg");
+                int _cursorIndexOfKeyboardBgUri = CursorUtil.getColumnIndexOrThrow(_cursor, "keyboardBgUri");
+                int _cursorIndexOfKeyboardBgByteArray = CursorUtil.getColumnIndexOrThrow(_cursor, "keyboardBgByteArray");
+                int _cursorIndexOfAnimationname = CursorUtil.getColumnIndexOrThrow(_cursor, "animationname");
+                int _cursorIndexOfTopbgcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "topbgcolor");
+                int _cursorIndexOfTopiconBgcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "topiconBgcolor");
+                int _cursorIndexOfTopiconcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "topiconcolor");
+                int _cursorIndexOfSpecialKeycolor = CursorUtil.getColumnIndexOrThrow(_cursor, "specialKeycolor");
+                int _cursorIndexOfShiftKeycolor = CursorUtil.getColumnIndexOrThrow(_cursor, "shiftKeycolor");
+                int _cursorIndexOfSpaceKeycolor = CursorUtil.getColumnIndexOrThrow(_cursor, "spaceKeycolor");
+                int _cursorIndexOfPopuptextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "popuptextcolor");
+                int _cursorIndexOfPopupbgcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "popupbgcolor");
+                int _cursorIndexOfThemeId = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_id");
+                int _cursorIndexOfKeytopSymbolsTextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "keytop_symbols_textcolor");
+                int _cursorIndexOfKeybgopacity = CursorUtil.getColumnIndexOrThrow(_cursor, "keybgopacity");
+                int _cursorIndexOfBarbgopacity = CursorUtil.getColumnIndexOrThrow(_cursor, "barbgopacity");
+                int _cursorIndexOfFontSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fontSize");
+                int _cursorIndexOfSymbolfontsize = CursorUtil.getColumnIndexOrThrow(_cursor, "Symbolfontsize");
+                int _cursorIndexOfSpecialChartextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "SpecialChartextcolor");
+                int _cursorIndexOfShiftColortextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "ShiftColortextcolor");
+                int _cursorIndexOfSpaceColortextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "SpaceColortextColor");
                 List _result = (List)(new ArrayList(_cursor.getCount()));
 
                 while(true) {
@@ -1516,7 +1508,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
             }
         } finally {
             _cursor.close();
-            _statement.z();
+            _statement.release();
         }
 
         return _output;
@@ -1528,7 +1520,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
         // larger than the list from getApiKeyboardBookMarked. Five rows with three bookmarked give
         // 5 here and three items there.
         String _sql = "SELECT count(*) FROM bookMarkedTable";
-        final z_2 _statement = z_2.f(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = this.database.query(_statement, null);
 
@@ -1544,7 +1536,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
             return _count;
         } finally {
             _cursor.close();
-            _statement.z();
+            _statement.release();
         }
     }
 
@@ -1554,9 +1546,9 @@ public final class KeyboardDaoImpl implements KeyboardDao {
         // doubles as "not found". With several matching rows and no ORDER BY, which kid comes back
         // is not fixed. A row whose theme_id is NULL never matches =.
         String _sql = "SELECT kid FROM tb_customkeyboard where theme_id =?";
-        final z_2 _statement = z_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // theme_id is widened to long for the comparison; any int is passed unchanged.
-        _statement.D(1, (long) theme_id);
+        _statement.bindLong(1, (long) theme_id);
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = this.database.query(_statement, null);
 
@@ -1572,17 +1564,17 @@ public final class KeyboardDaoImpl implements KeyboardDao {
             return _count;
         } finally {
             _cursor.close();
-            _statement.z();
+            _statement.release();
         }
     }
 
     @Override
-    public final a_2<List<KeyboardDbModel>> getlastrecord() {
+    public final Flowable<List<KeyboardDbModel>> getlastrecord() {
         // Returns only the row with the highest kid, so the list holds one element, or none when
         // the table is empty.
         String _sql = "SELECT * FROM tb_customkeyboard ORDER BY kid DESC LIMIT 1";
-        final z_2 _statement = z_2.f(_sql, 0);
-        return d_2.a(this.database, new String[]{"tb_customkeyboard"}, new Callable<List<KeyboardDbModel>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createFlowable(this.database, new String[]{"tb_customkeyboard"}, new Callable<List<KeyboardDbModel>>() {
             @Override
             public final List<KeyboardDbModel> call() throws Exception {
                 Cursor _cursor = KeyboardDaoImpl.this.database.query(_statement, null);
@@ -1590,41 +1582,41 @@ public final class KeyboardDaoImpl implements KeyboardDao {
                 List _output;
                 try {
                     readRows: {
-                        int _cursorIndexOfKid = c_2.a(_cursor, "kid");
-                        int _cursorIndexOfKeyboardColorCode = c_2.a(_cursor, "keyboardColorCode");
-                        int _cursorIndexOfKeyRadius = c_2.a(_cursor, "keyRadius");
-                        int _cursorIndexOfKeyBgColor = c_2.a(_cursor, "keyBgColor");
-                        int _cursorIndexOfIsSelected = c_2.a(_cursor, "isSelected");
-                        int _cursorIndexOfSoundName = c_2.a(_cursor, "soundName");
-                        int _cursorIndexOfSelview = c_2.a(_cursor, "selview");
-                        int _cursorIndexOfKeyboardbgOpacity = c_2.a(_cursor, "keyboardbgOpacity");
-                        int _cursorIndexOfKeyboardbgimageorcolor = c_2.a(_cursor, "keyboardbgimageorcolor");
-                        int _cursorIndexOfKeyShapeImg0rColor = c_2.a(_cursor, "keyShapeImg0rColor");
-                        int _cursorIndexOfKeyBgImage = c_2.a(_cursor, "keyBgImage");
-                        int _cursorIndexOfKeyOutlineColor = c_2.a(_cursor, "KeyOutlineColor");
-                        int _cursorIndexOfKeytextcolor = c_2.a(_cursor, "keytextcolor");
-                        int _cursorIndexOfKeyFontName = c_2.a(_cursor, "keyFontName");
-                        int _cursorIndexOfKeyShapeImgBg = c_2.a(_cursor, "keyShapeImgBg");
-                        int _cursorIndexOfKeyboardBgUri = c_2.a(_cursor, "keyboardBgUri");
-                        int _cursorIndexOfKeyboardBgByteArray = c_2.a(_cursor, "keyboardBgByteArray");
-                        int _cursorIndexOfAnimationname = c_2.a(_cursor, "animationname");
-                        int _cursorIndexOfTopbgcolor = c_2.a(_cursor, "topbgcolor");
-                        int _cursorIndexOfTopiconBgcolor = c_2.a(_cursor, "topiconBgcolor");
-                        int _cursorIndexOfTopiconcolor = c_2.a(_cursor, "topiconcolor");
-                        int _cursorIndexOfSpecialKeycolor = c_2.a(_cursor, "specialKeycolor");
-                        int _cursorIndexOfShiftKeycolor = c_2.a(_cursor, "shiftKeycolor");
-                        int _cursorIndexOfSpaceKeycolor = c_2.a(_cursor, "spaceKeycolor");
-                        int _cursorIndexOfPopuptextcolor = c_2.a(_cursor, "popuptextcolor");
-                        int _cursorIndexOfPopupbgcolor = c_2.a(_cursor, "popupbgcolor");
-                        int _cursorIndexOfThemeId = c_2.a(_cursor, "theme_id");
-                        int _cursorIndexOfKeytopSymbolsTextcolor = c_2.a(_cursor, "keytop_symbols_textcolor");
-                        int _cursorIndexOfKeybgopacity = c_2.a(_cursor, "keybgopacity");
-                        int _cursorIndexOfBarbgopacity = c_2.a(_cursor, "barbgopacity");
-                        int _cursorIndexOfFontSize = c_2.a(_cursor, "fontSize");
-                        int _cursorIndexOfSymbolfontsize = c_2.a(_cursor, "Symbolfontsize");
-                        int _cursorIndexOfSpecialChartextcolor = c_2.a(_cursor, "SpecialChartextcolor");
-                        int _cursorIndexOfShiftColortextcolor = c_2.a(_cursor, "ShiftColortextcolor");
-                        int _cursorIndexOfSpaceColortextColor = c_2.a(_cursor, "SpaceColortextColor");
+                        int _cursorIndexOfKid = CursorUtil.getColumnIndexOrThrow(_cursor, "kid");
+                        int _cursorIndexOfKeyboardColorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "keyboardColorCode");
+                        int _cursorIndexOfKeyRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "keyRadius");
+                        int _cursorIndexOfKeyBgColor = CursorUtil.getColumnIndexOrThrow(_cursor, "keyBgColor");
+                        int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+                        int _cursorIndexOfSoundName = CursorUtil.getColumnIndexOrThrow(_cursor, "soundName");
+                        int _cursorIndexOfSelview = CursorUtil.getColumnIndexOrThrow(_cursor, "selview");
+                        int _cursorIndexOfKeyboardbgOpacity = CursorUtil.getColumnIndexOrThrow(_cursor, "keyboardbgOpacity");
+                        int _cursorIndexOfKeyboardbgimageorcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "keyboardbgimageorcolor");
+                        int _cursorIndexOfKeyShapeImg0rColor = CursorUtil.getColumnIndexOrThrow(_cursor, "keyShapeImg0rColor");
+                        int _cursorIndexOfKeyBgImage = CursorUtil.getColumnIndexOrThrow(_cursor, "keyBgImage");
+                        int _cursorIndexOfKeyOutlineColor = CursorUtil.getColumnIndexOrThrow(_cursor, "KeyOutlineColor");
+                        int _cursorIndexOfKeytextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "keytextcolor");
+                        int _cursorIndexOfKeyFontName = CursorUtil.getColumnIndexOrThrow(_cursor, "keyFontName");
+                        int _cursorIndexOfKeyShapeImgBg = CursorUtil.getColumnIndexOrThrow(_cursor, "keyShapeImgBg");
+                        int _cursorIndexOfKeyboardBgUri = CursorUtil.getColumnIndexOrThrow(_cursor, "keyboardBgUri");
+                        int _cursorIndexOfKeyboardBgByteArray = CursorUtil.getColumnIndexOrThrow(_cursor, "keyboardBgByteArray");
+                        int _cursorIndexOfAnimationname = CursorUtil.getColumnIndexOrThrow(_cursor, "animationname");
+                        int _cursorIndexOfTopbgcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "topbgcolor");
+                        int _cursorIndexOfTopiconBgcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "topiconBgcolor");
+                        int _cursorIndexOfTopiconcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "topiconcolor");
+                        int _cursorIndexOfSpecialKeycolor = CursorUtil.getColumnIndexOrThrow(_cursor, "specialKeycolor");
+                        int _cursorIndexOfShiftKeycolor = CursorUtil.getColumnIndexOrThrow(_cursor, "shiftKeycolor");
+                        int _cursorIndexOfSpaceKeycolor = CursorUtil.getColumnIndexOrThrow(_cursor, "spaceKeycolor");
+                        int _cursorIndexOfPopuptextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "popuptextcolor");
+                        int _cursorIndexOfPopupbgcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "popupbgcolor");
+                        int _cursorIndexOfThemeId = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_id");
+                        int _cursorIndexOfKeytopSymbolsTextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "keytop_symbols_textcolor");
+                        int _cursorIndexOfKeybgopacity = CursorUtil.getColumnIndexOrThrow(_cursor, "keybgopacity");
+                        int _cursorIndexOfBarbgopacity = CursorUtil.getColumnIndexOrThrow(_cursor, "barbgopacity");
+                        int _cursorIndexOfFontSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fontSize");
+                        int _cursorIndexOfSymbolfontsize = CursorUtil.getColumnIndexOrThrow(_cursor, "Symbolfontsize");
+                        int _cursorIndexOfSpecialChartextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "SpecialChartextcolor");
+                        int _cursorIndexOfShiftColortextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "ShiftColortextcolor");
+                        int _cursorIndexOfSpaceColortextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "SpaceColortextColor");
                         List _result = (List)(new ArrayList(_cursor.getCount()));
 
                         while(true) {
@@ -1826,21 +1818,21 @@ public final class KeyboardDaoImpl implements KeyboardDao {
 
             @Override
             public final void finalize() {
-                _statement.z();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public final a_2<List<KeyboardDbModel>> getkbDatabyid(int kid) {
+    public final Flowable<List<KeyboardDbModel>> getkbDatabyid(int kid) {
         // kid is given to the statement once, at creation. Every run of call() on the returned
         // object reads that one kid, and another kid needs a new getkbDatabyid call.
         String _sql = "SELECT * FROM tb_customkeyboard WHERE kid == ?";
-        final z_2 _statement = z_2.f(_sql, 1);
-        _statement.D(1, (long) kid);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, (long) kid);
         // The table array names tb_customkeyboard, the table in the FROM clause, just as in
         // getlastrecord and getAll.
-        return d_2.a(this.database, new String[]{"tb_customkeyboard"}, new Callable<List<KeyboardDbModel>>() {
+        return RxRoom.createFlowable(this.database, new String[]{"tb_customkeyboard"}, new Callable<List<KeyboardDbModel>>() {
             @Override
             public final List<KeyboardDbModel> call() throws Exception {
                 Cursor _cursor = KeyboardDaoImpl.this.database.query(_statement, null);
@@ -1848,41 +1840,41 @@ public final class KeyboardDaoImpl implements KeyboardDao {
                 List _output;
                 try {
                     readRows: {
-                        int _cursorIndexOfKid = c_2.a(_cursor, "kid");
-                        int _cursorIndexOfKeyboardColorCode = c_2.a(_cursor, "keyboardColorCode");
-                        int _cursorIndexOfKeyRadius = c_2.a(_cursor, "keyRadius");
-                        int _cursorIndexOfKeyBgColor = c_2.a(_cursor, "keyBgColor");
-                        int _cursorIndexOfIsSelected = c_2.a(_cursor, "isSelected");
-                        int _cursorIndexOfSoundName = c_2.a(_cursor, "soundName");
-                        int _cursorIndexOfSelview = c_2.a(_cursor, "selview");
-                        int _cursorIndexOfKeyboardbgOpacity = c_2.a(_cursor, "keyboardbgOpacity");
-                        int _cursorIndexOfKeyboardbgimageorcolor = c_2.a(_cursor, "keyboardbgimageorcolor");
-                        int _cursorIndexOfKeyShapeImg0rColor = c_2.a(_cursor, "keyShapeImg0rColor");
-                        int _cursorIndexOfKeyBgImage = c_2.a(_cursor, "keyBgImage");
-                        int _cursorIndexOfKeyOutlineColor = c_2.a(_cursor, "KeyOutlineColor");
-                        int _cursorIndexOfKeytextcolor = c_2.a(_cursor, "keytextcolor");
-                        int _cursorIndexOfKeyFontName = c_2.a(_cursor, "keyFontName");
-                        int _cursorIndexOfKeyShapeImgBg = c_2.a(_cursor, "keyShapeImgBg");
-                        int _cursorIndexOfKeyboardBgUri = c_2.a(_cursor, "keyboardBgUri");
-                        int _cursorIndexOfKeyboardBgByteArray = c_2.a(_cursor, "keyboardBgByteArray");
-                        int _cursorIndexOfAnimationname = c_2.a(_cursor, "animationname");
-                        int _cursorIndexOfTopbgcolor = c_2.a(_cursor, "topbgcolor");
-                        int _cursorIndexOfTopiconBgcolor = c_2.a(_cursor, "topiconBgcolor");
-                        int _cursorIndexOfTopiconcolor = c_2.a(_cursor, "topiconcolor");
-                        int _cursorIndexOfSpecialKeycolor = c_2.a(_cursor, "specialKeycolor");
-                        int _cursorIndexOfShiftKeycolor = c_2.a(_cursor, "shiftKeycolor");
-                        int _cursorIndexOfSpaceKeycolor = c_2.a(_cursor, "spaceKeycolor");
-                        int _cursorIndexOfPopuptextcolor = c_2.a(_cursor, "popuptextcolor");
-                        int _cursorIndexOfPopupbgcolor = c_2.a(_cursor, "popupbgcolor");
-                        int _cursorIndexOfThemeId = c_2.a(_cursor, "theme_id");
-                        int _cursorIndexOfKeytopSymbolsTextcolor = c_2.a(_cursor, "keytop_symbols_textcolor");
-                        int _cursorIndexOfKeybgopacity = c_2.a(_cursor, "keybgopacity");
-                        int _cursorIndexOfBarbgopacity = c_2.a(_cursor, "barbgopacity");
-                        int _cursorIndexOfFontSize = c_2.a(_cursor, "fontSize");
-                        int _cursorIndexOfSymbolfontsize = c_2.a(_cursor, "Symbolfontsize");
-                        int _cursorIndexOfSpecialChartextcolor = c_2.a(_cursor, "SpecialChartextcolor");
-                        int _cursorIndexOfShiftColortextcolor = c_2.a(_cursor, "ShiftColortextcolor");
-                        int _cursorIndexOfSpaceColortextColor = c_2.a(_cursor, "SpaceColortextColor");
+                        int _cursorIndexOfKid = CursorUtil.getColumnIndexOrThrow(_cursor, "kid");
+                        int _cursorIndexOfKeyboardColorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "keyboardColorCode");
+                        int _cursorIndexOfKeyRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "keyRadius");
+                        int _cursorIndexOfKeyBgColor = CursorUtil.getColumnIndexOrThrow(_cursor, "keyBgColor");
+                        int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+                        int _cursorIndexOfSoundName = CursorUtil.getColumnIndexOrThrow(_cursor, "soundName");
+                        int _cursorIndexOfSelview = CursorUtil.getColumnIndexOrThrow(_cursor, "selview");
+                        int _cursorIndexOfKeyboardbgOpacity = CursorUtil.getColumnIndexOrThrow(_cursor, "keyboardbgOpacity");
+                        int _cursorIndexOfKeyboardbgimageorcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "keyboardbgimageorcolor");
+                        int _cursorIndexOfKeyShapeImg0rColor = CursorUtil.getColumnIndexOrThrow(_cursor, "keyShapeImg0rColor");
+                        int _cursorIndexOfKeyBgImage = CursorUtil.getColumnIndexOrThrow(_cursor, "keyBgImage");
+                        int _cursorIndexOfKeyOutlineColor = CursorUtil.getColumnIndexOrThrow(_cursor, "KeyOutlineColor");
+                        int _cursorIndexOfKeytextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "keytextcolor");
+                        int _cursorIndexOfKeyFontName = CursorUtil.getColumnIndexOrThrow(_cursor, "keyFontName");
+                        int _cursorIndexOfKeyShapeImgBg = CursorUtil.getColumnIndexOrThrow(_cursor, "keyShapeImgBg");
+                        int _cursorIndexOfKeyboardBgUri = CursorUtil.getColumnIndexOrThrow(_cursor, "keyboardBgUri");
+                        int _cursorIndexOfKeyboardBgByteArray = CursorUtil.getColumnIndexOrThrow(_cursor, "keyboardBgByteArray");
+                        int _cursorIndexOfAnimationname = CursorUtil.getColumnIndexOrThrow(_cursor, "animationname");
+                        int _cursorIndexOfTopbgcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "topbgcolor");
+                        int _cursorIndexOfTopiconBgcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "topiconBgcolor");
+                        int _cursorIndexOfTopiconcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "topiconcolor");
+                        int _cursorIndexOfSpecialKeycolor = CursorUtil.getColumnIndexOrThrow(_cursor, "specialKeycolor");
+                        int _cursorIndexOfShiftKeycolor = CursorUtil.getColumnIndexOrThrow(_cursor, "shiftKeycolor");
+                        int _cursorIndexOfSpaceKeycolor = CursorUtil.getColumnIndexOrThrow(_cursor, "spaceKeycolor");
+                        int _cursorIndexOfPopuptextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "popuptextcolor");
+                        int _cursorIndexOfPopupbgcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "popupbgcolor");
+                        int _cursorIndexOfThemeId = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_id");
+                        int _cursorIndexOfKeytopSymbolsTextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "keytop_symbols_textcolor");
+                        int _cursorIndexOfKeybgopacity = CursorUtil.getColumnIndexOrThrow(_cursor, "keybgopacity");
+                        int _cursorIndexOfBarbgopacity = CursorUtil.getColumnIndexOrThrow(_cursor, "barbgopacity");
+                        int _cursorIndexOfFontSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fontSize");
+                        int _cursorIndexOfSymbolfontsize = CursorUtil.getColumnIndexOrThrow(_cursor, "Symbolfontsize");
+                        int _cursorIndexOfSpecialChartextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "SpecialChartextcolor");
+                        int _cursorIndexOfShiftColortextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "ShiftColortextcolor");
+                        int _cursorIndexOfSpaceColortextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "SpaceColortextColor");
                         List _result = (List)(new ArrayList(_cursor.getCount()));
 
                         while(true) {
@@ -2084,18 +2076,18 @@ public final class KeyboardDaoImpl implements KeyboardDao {
 
             @Override
             public final void finalize() {
-                _statement.z();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public final a_2<List<KeyboardDbModel>> getAll() {
-        // The d_2.a counterpart of getAllThemes: same SQL and row mapping, with the statement kept
+    public final Flowable<List<KeyboardDbModel>> getAll() {
+        // The RxRoom.createFlowable counterpart of getAllThemes: same SQL and row mapping, with the statement kept
         // for repeated runs of call().
         String _sql = "SELECT * FROM tb_customkeyboard";
-        final z_2 _statement = z_2.f(_sql, 0);
-        return d_2.a(this.database, new String[]{"tb_customkeyboard"}, new Callable<List<KeyboardDbModel>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createFlowable(this.database, new String[]{"tb_customkeyboard"}, new Callable<List<KeyboardDbModel>>() {
             @Override
             public final List<KeyboardDbModel> call() throws Exception {
                 Cursor _cursor = KeyboardDaoImpl.this.database.query(_statement, null);
@@ -2103,41 +2095,41 @@ public final class KeyboardDaoImpl implements KeyboardDao {
                 List _output;
                 try {
                     readRows: {
-                        int _cursorIndexOfKid = c_2.a(_cursor, "kid");
-                        int _cursorIndexOfKeyboardColorCode = c_2.a(_cursor, "keyboardColorCode");
-                        int _cursorIndexOfKeyRadius = c_2.a(_cursor, "keyRadius");
-                        int _cursorIndexOfKeyBgColor = c_2.a(_cursor, "keyBgColor");
-                        int _cursorIndexOfIsSelected = c_2.a(_cursor, "isSelected");
-                        int _cursorIndexOfSoundName = c_2.a(_cursor, "soundName");
-                        int _cursorIndexOfSelview = c_2.a(_cursor, "selview");
-                        int _cursorIndexOfKeyboardbgOpacity = c_2.a(_cursor, "keyboardbgOpacity");
-                        int _cursorIndexOfKeyboardbgimageorcolor = c_2.a(_cursor, "keyboardbgimageorcolor");
-                        int _cursorIndexOfKeyShapeImg0rColor = c_2.a(_cursor, "keyShapeImg0rColor");
-                        int _cursorIndexOfKeyBgImage = c_2.a(_cursor, "keyBgImage");
-                        int _cursorIndexOfKeyOutlineColor = c_2.a(_cursor, "KeyOutlineColor");
-                        int _cursorIndexOfKeytextcolor = c_2.a(_cursor, "keytextcolor");
-                        int _cursorIndexOfKeyFontName = c_2.a(_cursor, "keyFontName");
-                        int _cursorIndexOfKeyShapeImgBg = c_2.a(_cursor, "keyShapeImgBg");
-                        int _cursorIndexOfKeyboardBgUri = c_2.a(_cursor, "keyboardBgUri");
-                        int _cursorIndexOfKeyboardBgByteArray = c_2.a(_cursor, "keyboardBgByteArray");
-                        int _cursorIndexOfAnimationname = c_2.a(_cursor, "animationname");
-                        int _cursorIndexOfTopbgcolor = c_2.a(_cursor, "topbgcolor");
-                        int _cursorIndexOfTopiconBgcolor = c_2.a(_cursor, "topiconBgcolor");
-                        int _cursorIndexOfTopiconcolor = c_2.a(_cursor, "topiconcolor");
-                        int _cursorIndexOfSpecialKeycolor = c_2.a(_cursor, "specialKeycolor");
-                        int _cursorIndexOfShiftKeycolor = c_2.a(_cursor, "shiftKeycolor");
-                        int _cursorIndexOfSpaceKeycolor = c_2.a(_cursor, "spaceKeycolor");
-                        int _cursorIndexOfPopuptextcolor = c_2.a(_cursor, "popuptextcolor");
-                        int _cursorIndexOfPopupbgcolor = c_2.a(_cursor, "popupbgcolor");
-                        int _cursorIndexOfThemeId = c_2.a(_cursor, "theme_id");
-                        int _cursorIndexOfKeytopSymbolsTextcolor = c_2.a(_cursor, "keytop_symbols_textcolor");
-                        int _cursorIndexOfKeybgopacity = c_2.a(_cursor, "keybgopacity");
-                        int _cursorIndexOfBarbgopacity = c_2.a(_cursor, "barbgopacity");
-                        int _cursorIndexOfFontSize = c_2.a(_cursor, "fontSize");
-                        int _cursorIndexOfSymbolfontsize = c_2.a(_cursor, "Symbolfontsize");
-                        int _cursorIndexOfSpecialChartextcolor = c_2.a(_cursor, "SpecialChartextcolor");
-                        int _cursorIndexOfShiftColortextcolor = c_2.a(_cursor, "ShiftColortextcolor");
-                        int _cursorIndexOfSpaceColortextColor = c_2.a(_cursor, "SpaceColortextColor");
+                        int _cursorIndexOfKid = CursorUtil.getColumnIndexOrThrow(_cursor, "kid");
+                        int _cursorIndexOfKeyboardColorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "keyboardColorCode");
+                        int _cursorIndexOfKeyRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "keyRadius");
+                        int _cursorIndexOfKeyBgColor = CursorUtil.getColumnIndexOrThrow(_cursor, "keyBgColor");
+                        int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+                        int _cursorIndexOfSoundName = CursorUtil.getColumnIndexOrThrow(_cursor, "soundName");
+                        int _cursorIndexOfSelview = CursorUtil.getColumnIndexOrThrow(_cursor, "selview");
+                        int _cursorIndexOfKeyboardbgOpacity = CursorUtil.getColumnIndexOrThrow(_cursor, "keyboardbgOpacity");
+                        int _cursorIndexOfKeyboardbgimageorcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "keyboardbgimageorcolor");
+                        int _cursorIndexOfKeyShapeImg0rColor = CursorUtil.getColumnIndexOrThrow(_cursor, "keyShapeImg0rColor");
+                        int _cursorIndexOfKeyBgImage = CursorUtil.getColumnIndexOrThrow(_cursor, "keyBgImage");
+                        int _cursorIndexOfKeyOutlineColor = CursorUtil.getColumnIndexOrThrow(_cursor, "KeyOutlineColor");
+                        int _cursorIndexOfKeytextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "keytextcolor");
+                        int _cursorIndexOfKeyFontName = CursorUtil.getColumnIndexOrThrow(_cursor, "keyFontName");
+                        int _cursorIndexOfKeyShapeImgBg = CursorUtil.getColumnIndexOrThrow(_cursor, "keyShapeImgBg");
+                        int _cursorIndexOfKeyboardBgUri = CursorUtil.getColumnIndexOrThrow(_cursor, "keyboardBgUri");
+                        int _cursorIndexOfKeyboardBgByteArray = CursorUtil.getColumnIndexOrThrow(_cursor, "keyboardBgByteArray");
+                        int _cursorIndexOfAnimationname = CursorUtil.getColumnIndexOrThrow(_cursor, "animationname");
+                        int _cursorIndexOfTopbgcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "topbgcolor");
+                        int _cursorIndexOfTopiconBgcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "topiconBgcolor");
+                        int _cursorIndexOfTopiconcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "topiconcolor");
+                        int _cursorIndexOfSpecialKeycolor = CursorUtil.getColumnIndexOrThrow(_cursor, "specialKeycolor");
+                        int _cursorIndexOfShiftKeycolor = CursorUtil.getColumnIndexOrThrow(_cursor, "shiftKeycolor");
+                        int _cursorIndexOfSpaceKeycolor = CursorUtil.getColumnIndexOrThrow(_cursor, "spaceKeycolor");
+                        int _cursorIndexOfPopuptextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "popuptextcolor");
+                        int _cursorIndexOfPopupbgcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "popupbgcolor");
+                        int _cursorIndexOfThemeId = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_id");
+                        int _cursorIndexOfKeytopSymbolsTextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "keytop_symbols_textcolor");
+                        int _cursorIndexOfKeybgopacity = CursorUtil.getColumnIndexOrThrow(_cursor, "keybgopacity");
+                        int _cursorIndexOfBarbgopacity = CursorUtil.getColumnIndexOrThrow(_cursor, "barbgopacity");
+                        int _cursorIndexOfFontSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fontSize");
+                        int _cursorIndexOfSymbolfontsize = CursorUtil.getColumnIndexOrThrow(_cursor, "Symbolfontsize");
+                        int _cursorIndexOfSpecialChartextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "SpecialChartextcolor");
+                        int _cursorIndexOfShiftColortextcolor = CursorUtil.getColumnIndexOrThrow(_cursor, "ShiftColortextcolor");
+                        int _cursorIndexOfSpaceColortextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "SpaceColortextColor");
                         List _result = (List)(new ArrayList(_cursor.getCount()));
 
                         while(true) {
@@ -2339,7 +2331,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
 
             @Override
             public final void finalize() {
-                _statement.z();
+                _statement.release();
             }
         });
     }

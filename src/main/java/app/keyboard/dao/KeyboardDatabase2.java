@@ -1,21 +1,25 @@
 package app.keyboard.dao;
 
-import java.util.Objects;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 // Schema migration from version 10 to 11.
-public final class KeyboardDatabase2 extends l1.b_2 {
+public final class KeyboardDatabase2 extends Migration {
     /**
-     * Assigned once in the constructor with new, so it is never null after construction.
+     * The auto-migration's spec, which has no steps of its own. Assigned once in the constructor
+     * with new, so it is never null after construction.
      */
-    public final GalleryFragment helper;
+    public final AutoMigrationSpec helper;
 
     public KeyboardDatabase2() {
         super(10, 11);
-        this.helper = new GalleryFragment();
+        this.helper = new AutoMigrationSpec() {
+        };
     }
 
     @Override
-    public final void a(p1.b_2 db) {
-        Objects.requireNonNull(this.helper);
+    public final void migrate(SupportSQLiteDatabase db) {
+        this.helper.onPostMigrate(db);
     }
 }

@@ -2,26 +2,27 @@ package app.keyboard.dao;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDbModel;
 
-import app.core.m_2;
-import app.core.x_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes by kid alone and ignores every other field of the model.
  */
-public final class KeyboardDeleteAdapter extends m_2 {
-    public KeyboardDeleteAdapter(x_2 database) {
+public final class KeyboardDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public KeyboardDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `tb_customkeyboard` WHERE `kid` = ?";
     }
 
     // Binds the key of the row to delete.
     @Override
-    public final void d(p1.f statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // A kid with no matching row deletes nothing.
-        statement.D(1, (long) ((KeyboardDbModel) obj).getKid());
+        statement.bindLong(1, (long) ((KeyboardDbModel) obj).getKid());
     }
 }

@@ -2,214 +2,215 @@ package app.keyboard.dao;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDbModel;
 
-import app.core.n_2;
-import app.core.x_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Inserts one tb_customkeyboard row with the same 35 columns, in the same order, as the SET list
  * in KeyboardUpdateAdapter.
  */
-public final class KeyboardInsertAdapter extends n_2 {
-    public KeyboardInsertAdapter(x_2 database) {
+public final class KeyboardInsertAdapter extends EntityInsertionAdapter {
+    public KeyboardInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // nullif(?, 0) stores a kid of 0 as SQL NULL; any other kid is stored as given. The 35
-        // placeholders match slots 1 to 35 in d, with no WHERE slot. Under INSERT OR ABORT, a
+        // placeholders match slots 1 to 35 in bind, with no WHERE slot. Under INSERT OR ABORT, a
         // constraint failure aborts only this statement and undoes its changes.
         return "INSERT OR ABORT INTO `tb_customkeyboard` (`kid`,`keyboardColorCode`,`keyRadius`,`keyBgColor`,`isSelected`,`soundName`,`selview`,`keyboardbgOpacity`,`keyboardbgimageorcolor`,`keyShapeImg0rColor`,`keyBgImage`,`KeyOutlineColor`,`keytextcolor`,`keyFontName`,`keyShapeImgBg`,`keyboardBgUri`,`keyboardBgByteArray`,`animationname`,`topbgcolor`,`topiconBgcolor`,`topiconcolor`,`specialKeycolor`,`shiftKeycolor`,`spaceKeycolor`,`popuptextcolor`,`popupbgcolor`,`theme_id`,`keytop_symbols_textcolor`,`keybgopacity`,`barbgopacity`,`fontSize`,`Symbolfontsize`,`SpecialChartextcolor`,`ShiftColortextcolor`,`SpaceColortextColor`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     // Binds the model's columns in query order.
     @Override
-    public final void d(p1.f statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         KeyboardDbModel keyboardDbModel = (KeyboardDbModel) obj;
         // Slot 1 is the nullif placeholder, so a kid of 0 reaches the table as NULL.
-        statement.D(1, (long) keyboardDbModel.getKid());
+        statement.bindLong(1, (long) keyboardDbModel.getKid());
         if (keyboardDbModel.getKeyboardColorCode() == null) {
-            statement.X(2);
+            statement.bindNull(2);
         } else {
             // Integer fields are unboxed and widened to long before binding, with the sign kept.
             // For example, -1 is bound as -1L.
-            statement.D(2, (long) keyboardDbModel.getKeyboardColorCode().intValue());
+            statement.bindLong(2, (long) keyboardDbModel.getKeyboardColorCode().intValue());
         }
         if (keyboardDbModel.getKeyRadius() == null) {
-            statement.X(3);
+            statement.bindNull(3);
         } else {
-            statement.m(3, keyboardDbModel.getKeyRadius());
+            statement.bindString(3, keyboardDbModel.getKeyRadius());
         }
         if (keyboardDbModel.getKeyBgColor() == null) {
-            statement.X(4);
+            statement.bindNull(4);
         } else {
-            statement.D(4, (long) keyboardDbModel.getKeyBgColor().intValue());
+            statement.bindLong(4, (long) keyboardDbModel.getKeyBgColor().intValue());
         }
         Boolean isSelected = keyboardDbModel.isSelected();
         // true gives 1, false gives 0, and null stays null and takes the first branch.
         Integer valueOf = isSelected == null ? null : isSelected.booleanValue() ? 1 : 0;
         if (valueOf == null) {
-            statement.X(5);
+            statement.bindNull(5);
         } else {
-            statement.D(5, (long) valueOf.intValue());
+            statement.bindLong(5, (long) valueOf.intValue());
         }
         // Column soundName is filled from getSoundName_new.
         if (keyboardDbModel.getSoundName_new() == null) {
-            statement.X(6);
+            statement.bindNull(6);
         } else {
-            statement.m(6, keyboardDbModel.getSoundName_new());
+            statement.bindString(6, keyboardDbModel.getSoundName_new());
         }
         if (keyboardDbModel.getSelview() == null) {
-            statement.X(7);
+            statement.bindNull(7);
         } else {
-            statement.D(7, (long) keyboardDbModel.getSelview().intValue());
+            statement.bindLong(7, (long) keyboardDbModel.getSelview().intValue());
         }
         if (keyboardDbModel.getKeyboardbgOpacity() == null) {
-            statement.X(8);
+            statement.bindNull(8);
         } else {
-            statement.D(8, (long) keyboardDbModel.getKeyboardbgOpacity().intValue());
+            statement.bindLong(8, (long) keyboardDbModel.getKeyboardbgOpacity().intValue());
         }
         if (keyboardDbModel.getKeyboardbgimageorcolor() == null) {
-            statement.X(9);
+            statement.bindNull(9);
         } else {
-            statement.D(9, (long) keyboardDbModel.getKeyboardbgimageorcolor().intValue());
+            statement.bindLong(9, (long) keyboardDbModel.getKeyboardbgimageorcolor().intValue());
         }
         if (keyboardDbModel.getKeyShapeImg0rColor() == null) {
-            statement.X(10);
+            statement.bindNull(10);
         } else {
-            statement.D(10, (long) keyboardDbModel.getKeyShapeImg0rColor().intValue());
+            statement.bindLong(10, (long) keyboardDbModel.getKeyShapeImg0rColor().intValue());
         }
         if (keyboardDbModel.getKeyBgImage() == null) {
-            statement.X(11);
+            statement.bindNull(11);
         } else {
-            statement.m(11, keyboardDbModel.getKeyBgImage());
+            statement.bindString(11, keyboardDbModel.getKeyBgImage());
         }
         if (keyboardDbModel.getKeyOutlineColor() == null) {
-            statement.X(12);
+            statement.bindNull(12);
         } else {
-            statement.D(12, (long) keyboardDbModel.getKeyOutlineColor().intValue());
+            statement.bindLong(12, (long) keyboardDbModel.getKeyOutlineColor().intValue());
         }
         if (keyboardDbModel.getKeytextcolor() == null) {
-            statement.X(13);
+            statement.bindNull(13);
         } else {
-            statement.D(13, (long) keyboardDbModel.getKeytextcolor().intValue());
+            statement.bindLong(13, (long) keyboardDbModel.getKeytextcolor().intValue());
         }
         if (keyboardDbModel.getKeyFontName() == null) {
-            statement.X(14);
+            statement.bindNull(14);
         } else {
-            statement.m(14, keyboardDbModel.getKeyFontName());
+            statement.bindString(14, keyboardDbModel.getKeyFontName());
         }
         if (keyboardDbModel.getKeyShapeImgBg() == null) {
-            statement.X(15);
+            statement.bindNull(15);
         } else {
-            statement.m(15, keyboardDbModel.getKeyShapeImgBg());
+            statement.bindString(15, keyboardDbModel.getKeyShapeImgBg());
         }
         if (keyboardDbModel.getKeyboardBgUri() == null) {
-            statement.X(16);
+            statement.bindNull(16);
         } else {
-            statement.m(16, keyboardDbModel.getKeyboardBgUri());
+            statement.bindString(16, keyboardDbModel.getKeyboardBgUri());
         }
-        // keyboardBgByteArray, at slot 17, is the only value here bound through I.
+        // keyboardBgByteArray, at slot 17, is the only value here bound through bindBlob.
         if (keyboardDbModel.getKeyboardBgByteArray() == null) {
-            statement.X(17);
+            statement.bindNull(17);
         } else {
-            statement.I(17, keyboardDbModel.getKeyboardBgByteArray());
+            statement.bindBlob(17, keyboardDbModel.getKeyboardBgByteArray());
         }
         if (keyboardDbModel.getAnimationname() == null) {
-            statement.X(18);
+            statement.bindNull(18);
         } else {
-            statement.m(18, keyboardDbModel.getAnimationname());
+            statement.bindString(18, keyboardDbModel.getAnimationname());
         }
         if (keyboardDbModel.getTopbgcolor() == null) {
-            statement.X(19);
+            statement.bindNull(19);
         } else {
-            statement.D(19, (long) keyboardDbModel.getTopbgcolor().intValue());
+            statement.bindLong(19, (long) keyboardDbModel.getTopbgcolor().intValue());
         }
         // Column topiconBgcolor takes getTopiconbgcolor; the two names differ only in case.
         if (keyboardDbModel.getTopiconbgcolor() == null) {
-            statement.X(20);
+            statement.bindNull(20);
         } else {
-            statement.D(20, (long) keyboardDbModel.getTopiconbgcolor().intValue());
+            statement.bindLong(20, (long) keyboardDbModel.getTopiconbgcolor().intValue());
         }
         if (keyboardDbModel.getTopiconcolor() == null) {
-            statement.X(21);
+            statement.bindNull(21);
         } else {
-            statement.D(21, (long) keyboardDbModel.getTopiconcolor().intValue());
+            statement.bindLong(21, (long) keyboardDbModel.getTopiconcolor().intValue());
         }
         if (keyboardDbModel.getSpecialKeycolor() == null) {
-            statement.X(22);
+            statement.bindNull(22);
         } else {
-            statement.D(22, (long) keyboardDbModel.getSpecialKeycolor().intValue());
+            statement.bindLong(22, (long) keyboardDbModel.getSpecialKeycolor().intValue());
         }
         if (keyboardDbModel.getShiftKeycolor() == null) {
-            statement.X(23);
+            statement.bindNull(23);
         } else {
-            statement.D(23, (long) keyboardDbModel.getShiftKeycolor().intValue());
+            statement.bindLong(23, (long) keyboardDbModel.getShiftKeycolor().intValue());
         }
         if (keyboardDbModel.getSpaceKeycolor() == null) {
-            statement.X(24);
+            statement.bindNull(24);
         } else {
-            statement.D(24, keyboardDbModel.getSpaceKeycolor());
+            statement.bindLong(24, keyboardDbModel.getSpaceKeycolor());
         }
         // Columns popuptextcolor and popupbgcolor (slots 25 and 26) take getPoptextcolor and
         // getPopbgcolor.
         if (keyboardDbModel.getPoptextcolor() == null) {
-            statement.X(25);
+            statement.bindNull(25);
         } else {
-            statement.D(25, (long) keyboardDbModel.getPoptextcolor().intValue());
+            statement.bindLong(25, (long) keyboardDbModel.getPoptextcolor().intValue());
         }
         if (keyboardDbModel.getPopbgcolor() == null) {
-            statement.X(26);
+            statement.bindNull(26);
         } else {
-            statement.D(26, (long) keyboardDbModel.getPopbgcolor().intValue());
+            statement.bindLong(26, (long) keyboardDbModel.getPopbgcolor().intValue());
         }
         if (keyboardDbModel.getTheme_id() == null) {
-            statement.X(27);
+            statement.bindNull(27);
         } else {
-            statement.D(27, (long) keyboardDbModel.getTheme_id().intValue());
+            statement.bindLong(27, (long) keyboardDbModel.getTheme_id().intValue());
         }
         if (keyboardDbModel.getKeytop_symbols_textcolor() == null) {
-            statement.X(28);
+            statement.bindNull(28);
         } else {
-            statement.D(28, (long) keyboardDbModel.getKeytop_symbols_textcolor().intValue());
+            statement.bindLong(28, (long) keyboardDbModel.getKeytop_symbols_textcolor().intValue());
         }
 
         if (keyboardDbModel.getKeybgopacity() == null) {
-            statement.X(29);
+            statement.bindNull(29);
         } else {
-            statement.m(29, keyboardDbModel.getKeybgopacity());
+            statement.bindString(29, keyboardDbModel.getKeybgopacity());
         }
         if (keyboardDbModel.getBarbgopacity() == null) {
-            statement.X(30);
+            statement.bindNull(30);
         } else {
-            statement.m(30, keyboardDbModel.getBarbgopacity());
+            statement.bindString(30, keyboardDbModel.getBarbgopacity());
         }
         if (keyboardDbModel.getFontSize() == null) {
-            statement.X(31);
+            statement.bindNull(31);
         } else {
-            statement.D(31, (long) keyboardDbModel.getFontSize().intValue());
+            statement.bindLong(31, (long) keyboardDbModel.getFontSize().intValue());
         }
         if (keyboardDbModel.getSymbolfontsize() == null) {
-            statement.X(32);
+            statement.bindNull(32);
         } else {
-            statement.D(32, (long) keyboardDbModel.getSymbolfontsize().intValue());
+            statement.bindLong(32, (long) keyboardDbModel.getSymbolfontsize().intValue());
         }
         if (keyboardDbModel.getSpecialChartextcolor() == null) {
-            statement.X(33);
+            statement.bindNull(33);
         } else {
-            statement.D(33, (long) keyboardDbModel.getSpecialChartextcolor().intValue());
+            statement.bindLong(33, (long) keyboardDbModel.getSpecialChartextcolor().intValue());
         }
         if (keyboardDbModel.getShiftColortextcolor() == null) {
-            statement.X(34);
+            statement.bindNull(34);
         } else {
-            statement.D(34, (long) keyboardDbModel.getShiftColortextcolor().intValue());
+            statement.bindLong(34, (long) keyboardDbModel.getShiftColortextcolor().intValue());
         }
         // Slot 35 is the last placeholder. A new column means a 36th slot here and moving the
         // WHERE slot in the update adapter from 36 to 37.
         if (keyboardDbModel.getSpaceColortextColor() == null) {
-            statement.X(35);
+            statement.bindNull(35);
         } else {
-            statement.D(35, (long) keyboardDbModel.getSpaceColortextColor().intValue());
+            statement.bindLong(35, (long) keyboardDbModel.getSpaceColortextColor().intValue());
         }
     }
 }

@@ -2,22 +2,23 @@ package app.keyboard.dao;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDbModel;
 
-import app.core.m_2;
-import app.core.x_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Rewrites every column of one tb_customkeyboard row, matched by the model's kid. It uses the same
  * 35 columns, in the same order, as the insert list in KeyboardInsertAdapter.
  */
-public final class KeyboardUpdateAdapter extends m_2 {
-    public KeyboardUpdateAdapter(x_2 database) {
+public final class KeyboardUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public KeyboardUpdateAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // There are 35 SET placeholders and one WHERE placeholder, 36 in all, so moving a column
-        // in this string shifts every later slot in d. Under UPDATE OR ABORT, a constraint failure
+        // in this string shifts every later slot in bind. Under UPDATE OR ABORT, a constraint failure
         // aborts only this statement and undoes its changes. If no row has the given kid, nothing
         // changes.
         return "UPDATE OR ABORT `tb_customkeyboard` SET `kid` = ?,`keyboardColorCode` = ?,`keyRadius` = ?,`keyBgColor` = ?,`isSelected` = ?,`soundName` = ?,`selview` = ?,`keyboardbgOpacity` = ?,`keyboardbgimageorcolor` = ?,`keyShapeImg0rColor` = ?,`keyBgImage` = ?,`KeyOutlineColor` = ?,`keytextcolor` = ?,`keyFontName` = ?,`keyShapeImgBg` = ?,`keyboardBgUri` = ?,`keyboardBgByteArray` = ?,`animationname` = ?,`topbgcolor` = ?,`topiconBgcolor` = ?,`topiconcolor` = ?,`specialKeycolor` = ?,`shiftKeycolor` = ?,`spaceKeycolor` = ?,`popuptextcolor` = ?,`popupbgcolor` = ?,`theme_id` = ?,`keytop_symbols_textcolor` = ?,`keybgopacity` = ?,`barbgopacity` = ?,`fontSize` = ?,`Symbolfontsize` = ?,`SpecialChartextcolor` = ?,`ShiftColortextcolor` = ?,`SpaceColortextColor` = ? WHERE `kid` = ?";
@@ -25,193 +26,193 @@ public final class KeyboardUpdateAdapter extends m_2 {
 
     // Binds the model's columns in query order; the last placeholder is the WHERE key.
     @Override
-    public final void d(p1.f statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         KeyboardDbModel keyboardDbModel = (KeyboardDbModel) obj;
         // kid fills slot 1 here and slot 36 at the end, so the row keeps its own key.
-        statement.D(1, keyboardDbModel.getKid());
+        statement.bindLong(1, keyboardDbModel.getKid());
 
         if (keyboardDbModel.getKeyboardColorCode() == null) {
-            statement.X(2);
+            statement.bindNull(2);
         } else {
-            statement.D(2, keyboardDbModel.getKeyboardColorCode());
+            statement.bindLong(2, keyboardDbModel.getKeyboardColorCode());
         }
         if (keyboardDbModel.getKeyRadius() == null) {
-            statement.X(3);
+            statement.bindNull(3);
         } else {
-            statement.m(3, keyboardDbModel.getKeyRadius());
+            statement.bindString(3, keyboardDbModel.getKeyRadius());
         }
         if (keyboardDbModel.getKeyBgColor() == null) {
-            statement.X(4);
+            statement.bindNull(4);
         } else {
-            statement.D(4, keyboardDbModel.getKeyBgColor());
+            statement.bindLong(4, keyboardDbModel.getKeyBgColor());
         }
         Boolean isSelected = keyboardDbModel.isSelected();
         // This has three states: true gives 1, false gives 0, and null stays null and takes the
         // first branch.
         Integer valueOf = isSelected == null ? null : isSelected.booleanValue() ? 1 : 0;
         if (valueOf == null) {
-            statement.X(5);
+            statement.bindNull(5);
         } else {
-            statement.D(5, valueOf);
+            statement.bindLong(5, valueOf);
         }
         // Column soundName is filled from getSoundName_new, not from a getter named after the
         // column.
         if (keyboardDbModel.getSoundName_new() == null) {
-            statement.X(6);
+            statement.bindNull(6);
         } else {
-            statement.m(6, keyboardDbModel.getSoundName_new());
+            statement.bindString(6, keyboardDbModel.getSoundName_new());
         }
         if (keyboardDbModel.getSelview() == null) {
-            statement.X(7);
+            statement.bindNull(7);
         } else {
-            statement.D(7, keyboardDbModel.getSelview());
+            statement.bindLong(7, keyboardDbModel.getSelview());
         }
         if (keyboardDbModel.getKeyboardbgOpacity() == null) {
-            statement.X(8);
+            statement.bindNull(8);
         } else {
-            statement.D(8, keyboardDbModel.getKeyboardbgOpacity());
+            statement.bindLong(8, keyboardDbModel.getKeyboardbgOpacity());
         }
         if (keyboardDbModel.getKeyboardbgimageorcolor() == null) {
-            statement.X(9);
+            statement.bindNull(9);
         } else {
-            statement.D(9, keyboardDbModel.getKeyboardbgimageorcolor());
+            statement.bindLong(9, keyboardDbModel.getKeyboardbgimageorcolor());
         }
         if (keyboardDbModel.getKeyShapeImg0rColor() == null) {
-            statement.X(10);
+            statement.bindNull(10);
         } else {
-            statement.D(10, keyboardDbModel.getKeyShapeImg0rColor());
+            statement.bindLong(10, keyboardDbModel.getKeyShapeImg0rColor());
         }
         if (keyboardDbModel.getKeyBgImage() == null) {
-            statement.X(11);
+            statement.bindNull(11);
         } else {
-            statement.m(11, keyboardDbModel.getKeyBgImage());
+            statement.bindString(11, keyboardDbModel.getKeyBgImage());
         }
         if (keyboardDbModel.getKeyOutlineColor() == null) {
-            statement.X(12);
+            statement.bindNull(12);
         } else {
-            statement.D(12, keyboardDbModel.getKeyOutlineColor());
+            statement.bindLong(12, keyboardDbModel.getKeyOutlineColor());
         }
         if (keyboardDbModel.getKeytextcolor() == null) {
-            statement.X(13);
+            statement.bindNull(13);
         } else {
-            statement.D(13, keyboardDbModel.getKeytextcolor());
+            statement.bindLong(13, keyboardDbModel.getKeytextcolor());
         }
         if (keyboardDbModel.getKeyFontName() == null) {
-            statement.X(14);
+            statement.bindNull(14);
         } else {
-            statement.m(14, keyboardDbModel.getKeyFontName());
+            statement.bindString(14, keyboardDbModel.getKeyFontName());
         }
         if (keyboardDbModel.getKeyShapeImgBg() == null) {
-            statement.X(15);
+            statement.bindNull(15);
         } else {
-            statement.m(15, keyboardDbModel.getKeyShapeImgBg());
+            statement.bindString(15, keyboardDbModel.getKeyShapeImgBg());
         }
         if (keyboardDbModel.getKeyboardBgUri() == null) {
-            statement.X(16);
+            statement.bindNull(16);
         } else {
-            statement.m(16, keyboardDbModel.getKeyboardBgUri());
+            statement.bindString(16, keyboardDbModel.getKeyboardBgUri());
         }
         if (keyboardDbModel.getKeyboardBgByteArray() == null) {
-            statement.X(17);
+            statement.bindNull(17);
         } else {
-            statement.I(17, keyboardDbModel.getKeyboardBgByteArray());
+            statement.bindBlob(17, keyboardDbModel.getKeyboardBgByteArray());
         }
         if (keyboardDbModel.getAnimationname() == null) {
-            statement.X(18);
+            statement.bindNull(18);
         } else {
-            statement.m(18, keyboardDbModel.getAnimationname());
+            statement.bindString(18, keyboardDbModel.getAnimationname());
         }
         if (keyboardDbModel.getTopbgcolor() == null) {
-            statement.X(19);
+            statement.bindNull(19);
         } else {
-            statement.D(19, keyboardDbModel.getTopbgcolor());
+            statement.bindLong(19, keyboardDbModel.getTopbgcolor());
         }
         // Column topiconBgcolor takes getTopiconbgcolor; the two names differ only in case.
         if (keyboardDbModel.getTopiconbgcolor() == null) {
-            statement.X(20);
+            statement.bindNull(20);
         } else {
-            statement.D(20, keyboardDbModel.getTopiconbgcolor());
+            statement.bindLong(20, keyboardDbModel.getTopiconbgcolor());
         }
         if (keyboardDbModel.getTopiconcolor() == null) {
-            statement.X(21);
+            statement.bindNull(21);
         } else {
-            statement.D(21, keyboardDbModel.getTopiconcolor());
+            statement.bindLong(21, keyboardDbModel.getTopiconcolor());
         }
         if (keyboardDbModel.getSpecialKeycolor() == null) {
-            statement.X(22);
+            statement.bindNull(22);
         } else {
-            statement.D(22, keyboardDbModel.getSpecialKeycolor());
+            statement.bindLong(22, keyboardDbModel.getSpecialKeycolor());
         }
         if (keyboardDbModel.getShiftKeycolor() == null) {
-            statement.X(23);
+            statement.bindNull(23);
         } else {
-            statement.D(23, keyboardDbModel.getShiftKeycolor());
+            statement.bindLong(23, keyboardDbModel.getShiftKeycolor());
         }
         if (keyboardDbModel.getSpaceKeycolor() == null) {
-            statement.X(24);
+            statement.bindNull(24);
         } else {
-            statement.D(24, keyboardDbModel.getSpaceKeycolor());
+            statement.bindLong(24, keyboardDbModel.getSpaceKeycolor());
         }
         // Columns popuptextcolor and popupbgcolor (slots 25 and 26) take getPoptextcolor and
         // getPopbgcolor.
         if (keyboardDbModel.getPoptextcolor() == null) {
-            statement.X(25);
+            statement.bindNull(25);
         } else {
-            statement.D(25, keyboardDbModel.getPoptextcolor());
+            statement.bindLong(25, keyboardDbModel.getPoptextcolor());
         }
         if (keyboardDbModel.getPopbgcolor() == null) {
-            statement.X(26);
+            statement.bindNull(26);
         } else {
-            statement.D(26, keyboardDbModel.getPopbgcolor());
+            statement.bindLong(26, keyboardDbModel.getPopbgcolor());
         }
         if (keyboardDbModel.getTheme_id() == null) {
-            statement.X(27);
+            statement.bindNull(27);
         } else {
-            statement.D(27, keyboardDbModel.getTheme_id());
+            statement.bindLong(27, keyboardDbModel.getTheme_id());
         }
         if (keyboardDbModel.getKeytop_symbols_textcolor() == null) {
-            statement.X(28);
+            statement.bindNull(28);
         } else {
-            statement.D(28, keyboardDbModel.getKeytop_symbols_textcolor());
+            statement.bindLong(28, keyboardDbModel.getKeytop_symbols_textcolor());
         }
 
         if (keyboardDbModel.getKeybgopacity() == null) {
-            statement.X(29);
+            statement.bindNull(29);
         } else {
-            statement.m(29, keyboardDbModel.getKeybgopacity());
+            statement.bindString(29, keyboardDbModel.getKeybgopacity());
         }
         if (keyboardDbModel.getBarbgopacity() == null) {
-            statement.X(30);
+            statement.bindNull(30);
         } else {
-            statement.m(30, keyboardDbModel.getBarbgopacity());
+            statement.bindString(30, keyboardDbModel.getBarbgopacity());
         }
         if (keyboardDbModel.getFontSize() == null) {
-            statement.X(31);
+            statement.bindNull(31);
         } else {
-            statement.D(31, keyboardDbModel.getFontSize());
+            statement.bindLong(31, keyboardDbModel.getFontSize());
         }
         if (keyboardDbModel.getSymbolfontsize() == null) {
-            statement.X(32);
+            statement.bindNull(32);
         } else {
-            statement.D(32, keyboardDbModel.getSymbolfontsize());
+            statement.bindLong(32, keyboardDbModel.getSymbolfontsize());
         }
         if (keyboardDbModel.getSpecialChartextcolor() == null) {
-            statement.X(33);
+            statement.bindNull(33);
         } else {
-            statement.D(33, keyboardDbModel.getSpecialChartextcolor());
+            statement.bindLong(33, keyboardDbModel.getSpecialChartextcolor());
         }
         if (keyboardDbModel.getShiftColortextcolor() == null) {
-            statement.X(34);
+            statement.bindNull(34);
         } else {
-            statement.D(34, keyboardDbModel.getShiftColortextcolor());
+            statement.bindLong(34, keyboardDbModel.getShiftColortextcolor());
         }
         if (keyboardDbModel.getSpaceColortextColor() == null) {
-            statement.X(35);
+            statement.bindNull(35);
         } else {
-            statement.D(35, keyboardDbModel.getSpaceColortextColor());
+            statement.bindLong(35, keyboardDbModel.getSpaceColortextColor());
         }
         // This is the same kid as slot 1. If the two ever differed, the row found by this slot
         // would be rekeyed to slot 1's value.
-        statement.D(36, keyboardDbModel.getKid());
+        statement.bindLong(36, keyboardDbModel.getKid());
     }
 }

@@ -1,14 +1,15 @@
 package com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard;
 
+import android.util.Log;
+
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.BookMarkedKeyboard;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDatabase;
 
-import vc.i_2;
-
-import wc.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 // Stores each emitted bookmark in the keyboard database.
-public final class BookmarkInsertObserver implements i_2 {
+public final class BookmarkInsertObserver implements Observer {
   private final KeyboardDatabase db;
 
   public BookmarkInsertObserver(KeyboardDatabase db) {
@@ -20,7 +21,7 @@ public final class BookmarkInsertObserver implements i_2 {
    * delivers the value.
    */
   @Override
-  public final void b(Object value) {
+  public final void onNext(Object value) {
     BookMarkedKeyboard bookMarkedKeyboard = (BookMarkedKeyboard) value;
     this.db.myKeyboardDao().insertApiKeyboardBookMark(bookMarkedKeyboard);
   }
@@ -29,10 +30,18 @@ public final class BookmarkInsertObserver implements i_2 {
    * Completion and the subscription handle are ignored.
    */
   @Override
-  public final void a() {
+  public final void onComplete() {
   }
 
   @Override
-  public final void c(c_2 disposable) {
+  public final void onSubscribe(Disposable disposable) {
+  }
+
+  /**
+   * A failed database write is logged; nothing is retried.
+   */
+  @Override
+  public final void onError(Throwable e) {
+    Log.e("BookmarkInsertObserver", "database write failed", e);
   }
 }

@@ -1,14 +1,15 @@
 package com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard;
 
+import android.util.Log;
+
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDatabase;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDbModel;
 
-import vc.i_2;
-
-import wc.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 // Inserts each emitted custom keyboard into the keyboard database.
-public final class CustomKeyboardInsertObserver implements i_2 {
+public final class CustomKeyboardInsertObserver implements Observer {
   private final KeyboardDatabase db;
 
   public CustomKeyboardInsertObserver(KeyboardDatabase db) {
@@ -19,7 +20,7 @@ public final class CustomKeyboardInsertObserver implements i_2 {
    * The value must be a KeyboardDbModel. The insert runs on whichever thread delivers it.
    */
   @Override
-  public final void b(Object value) {
+  public final void onNext(Object value) {
     KeyboardDbModel keyboardDbModel = (KeyboardDbModel) value;
     this.db.myKeyboardDao().InsertCustomkbdata(keyboardDbModel);
     int kbcolor = GlobalClass.globaltopbgcolor;
@@ -33,10 +34,18 @@ public final class CustomKeyboardInsertObserver implements i_2 {
    * has finished.
    */
   @Override
-  public final void a() {
+  public final void onComplete() {
   }
 
   @Override
-  public final void c(c_2 disposable) {
+  public final void onSubscribe(Disposable disposable) {
+  }
+
+  /**
+   * A failed database write is logged; nothing is retried.
+   */
+  @Override
+  public final void onError(Throwable e) {
+    Log.e("CustomKeyboardInsertObserver", "database write failed", e);
   }
 }

@@ -1,14 +1,15 @@
 package com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard;
 
+import android.util.Log;
+
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDatabase;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDbModel;
 
-import vc.i_2;
-
-import wc.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 // Updates the default keyboard entry in the database when a model is emitted.
-public final class DefaultKeyboardUpdateObserver implements i_2 {
+public final class DefaultKeyboardUpdateObserver implements Observer {
   private final KeyboardDatabase db;
 
   public DefaultKeyboardUpdateObserver(KeyboardDatabase db) {
@@ -20,7 +21,7 @@ public final class DefaultKeyboardUpdateObserver implements i_2 {
    * the model's colours and sizes are not written.
    */
   @Override
-  public final void b(Object value) {
+  public final void onNext(Object value) {
     KeyboardDbModel keyboardDbModel = (KeyboardDbModel) value;
     this.db.myKeyboardDao().updateDefaultkeyboard(1);
     int kbcolor = GlobalClass.globaltopbgcolor;
@@ -33,10 +34,18 @@ public final class DefaultKeyboardUpdateObserver implements i_2 {
    * Completion and the subscription handle are ignored.
    */
   @Override
-  public final void a() {
+  public final void onComplete() {
   }
 
   @Override
-  public final void c(c_2 disposable) {
+  public final void onSubscribe(Disposable disposable) {
+  }
+
+  /**
+   * A failed database write is logged; nothing is retried.
+   */
+  @Override
+  public final void onError(Throwable e) {
+    Log.e("DefaultKeyboardUpdateObserver", "database write failed", e);
   }
 }

@@ -35,6 +35,13 @@ import androidx.annotation.Keep;
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
+import androidx.room.Room;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.Models.KeyboardData;
@@ -60,21 +67,12 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.u_2;
-import app.core.x_2;
-
 import nl.dionsegijn.konfetti.xml.KonfettiView;
-
-import o0.f;
 
 import app.adapters.FileUtils;
 
-import ta.i_2;
-import ta.j_2;
-
-import ug.a_2;
-
-import vc.g_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shared keyboard theme state. The static fields hold the current theme: the loaders below fill
@@ -229,7 +227,7 @@ public class GlobalClass {
 
     private KonfettiView konfettiView = null;
     public ImageView ivShift;
-    private a_2 drawableAnimation = null;
+    private Drawable drawableAnimation = null;
     private Drawable drawableKeyshape = null;
     private Drawable drawableshiftKeyshape = null;
     private Drawable drawableSpecialCharKey = null;
@@ -307,15 +305,15 @@ public class GlobalClass {
      * missing stored value gives an empty list without any parsing.
      */
     public static ArrayList<KeyboardData> getPreferencesArrayList(Context context) {
-        j_2 gsonBuilder = new j_2();
-        gsonBuilder.j = true;
-        i_2 gson = gsonBuilder.a();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setPrettyPrinting();
+        Gson gson = gsonBuilder.create();
         String json = preferences.getString("keyboardArrayList", "");
-        Type type = new za.a_2<ArrayList<KeyboardData>>() {
+        Type type = new TypeToken<ArrayList<KeyboardData>>() {
         }.getType();
         ArrayList<KeyboardData> arrayList = new ArrayList<>();
         if (!json.equals(""))
-            arrayList = (ArrayList<KeyboardData>) gson.b(json, type);
+            arrayList = (ArrayList<KeyboardData>) gson.fromJson(json, type);
         printLog("getPreferencesArrayList", arrayList.size() + "");
         return arrayList;
     }
@@ -461,14 +459,14 @@ public class GlobalClass {
      * for each row. Errors inside the callback are logged and swallowed.
      */
     public void getKeyboardDataById(Context applicationContext, int oldkid) {
-        x_2.a_2 builder = u_2.a(applicationContext, KeyboardDatabase.class, KEYBOARDDATABASENAME);
-        builder.h = true;
-        builder.c();
-        KeyboardDatabase db = (KeyboardDatabase) builder.b();
+        KeyboardDatabase db = Room.databaseBuilder(applicationContext, KeyboardDatabase.class, KEYBOARDDATABASENAME)
+                .allowMainThreadQueries()
+                .fallbackToDestructiveMigration()
+                .build();
         db.myKeyboardDao().getkbDatabyid(oldkid)
-                .d(ld.a_2.b)
-                .a(ld.a_2.b)
-                .b(new hd.a_2<List<KeyboardDbModel>>(
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(
                         keyboardDbModels -> {
                             try {
                                 if (keyboardDbModels.size() > 0) {
@@ -517,32 +515,32 @@ public class GlobalClass {
                                         setPreferencesInt(applicationContext, KEYBOARDID, keyboard_Id);
                                         // A new handler thread is started for every request and
                                         // passed along with GlobalFontCallback. The typeface is
-                                        // stored only when that callback's b runs, so a paint
+                                        // stored only when that callback's onTypefaceRetrieved runs, so a paint
                                         // before then uses the earlier typeface.
                                         HandlerThread thread = new HandlerThread("FontThread");
                                         thread.start();
                                         Handler handler = new Handler(thread.getLooper());
-                                        f request_new = new f(globalkeyFontName);
-                                        o0.i_2.a(applicationContext, request_new, new GlobalFontCallback(), handler);
+                                        FontRequest request_new = new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", globalkeyFontName, R.array.com_google_android_gms_fonts_certs);
+                                        FontsContractCompat.requestFont(applicationContext, request_new, new GlobalFontCallback(), handler);
                                     }
                                 }
                             } catch (Exception e) {
                                 Log.e("ContentValues", "getKeyboardDataById: " + e.getMessage().toString());
                             }
-                        }));
+                        });
     }
 
     /**
      * Passes the id to KeyboardUpdateObserver, which performs the update in the database.
      */
     public void editkeyboardAtrributes(Context context1, int kboardId1) {
-        x_2.a_2 builder = u_2.a(context1, KeyboardDatabase.class, KEYBOARDDATABASENAME);
-        builder.h = true;
-        builder.c();
-        KeyboardDatabase db = (KeyboardDatabase) builder.b();
-        g_2.a(kboardId1)
-                .d(ld.a_2.b)
-                .b(new KeyboardUpdateObserver(db));
+        KeyboardDatabase db = Room.databaseBuilder(context1, KeyboardDatabase.class, KEYBOARDDATABASENAME)
+                .allowMainThreadQueries()
+                .fallbackToDestructiveMigration()
+                .build();
+        Observable.just(kboardId1)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new KeyboardUpdateObserver(db));
     }
 
     /**
@@ -550,41 +548,41 @@ public class GlobalClass {
      * row.
      */
     public void setnewkeyboardAtrributestoDB(KeyboardDbModel keyboardDbModel, Context context1) {
-        x_2.a_2 builder = u_2.a(context1, KeyboardDatabase.class, KEYBOARDDATABASENAME);
-        builder.h = true;
-        builder.c();
-        KeyboardDatabase db = (KeyboardDatabase) builder.b();
-        g_2.a(keyboardDbModel)
-                .d(ld.a_2.b)
-                .b(new CustomKeyboardInsertObserver(db));
+        KeyboardDatabase db = Room.databaseBuilder(context1, KeyboardDatabase.class, KEYBOARDDATABASENAME)
+                .allowMainThreadQueries()
+                .fallbackToDestructiveMigration()
+                .build();
+        Observable.just(keyboardDbModel)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CustomKeyboardInsertObserver(db));
     }
 
     /**
      * Loads the most recent keyboard row and applies it through applyLastAddedKeyboards.
      */
     public void getlastaddedkb(Context context1) {
-        x_2.a_2 builder = u_2.a(context1, KeyboardDatabase.class, KEYBOARDDATABASENAME);
-        builder.h = true;
-        builder.c();
-        KeyboardDatabase db = (KeyboardDatabase) builder.b();
+        KeyboardDatabase db = Room.databaseBuilder(context1, KeyboardDatabase.class, KEYBOARDDATABASENAME)
+                .allowMainThreadQueries()
+                .fallbackToDestructiveMigration()
+                .build();
         db.myKeyboardDao().getlastrecord()
-                .d(ld.a_2.c)
-                .a(ld.a_2.c)
-                .b(new hd.a_2<List<KeyboardDbModel>>(
-                        keyboardDbModels -> applyLastAddedKeyboards(context1, keyboardDbModels)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(
+                        keyboardDbModels -> applyLastAddedKeyboards(context1, keyboardDbModels));
     }
 
     /**
      * Hands the bookmark to BookmarkInsertObserver, which stores it.
      */
     public void addApiBookmarkData(BookMarkedKeyboard bookMarkedKeyboard, Context context1) {
-        x_2.a_2 builder = u_2.a(context1, KeyboardDatabase.class, KEYBOARDDATABASENAME);
-        builder.h = true;
-        builder.c();
-        KeyboardDatabase db = (KeyboardDatabase) builder.b();
-        g_2.a(bookMarkedKeyboard)
-                .d(ld.a_2.b)
-                .b(new BookmarkInsertObserver(db));
+        KeyboardDatabase db = Room.databaseBuilder(context1, KeyboardDatabase.class, KEYBOARDDATABASENAME)
+                .allowMainThreadQueries()
+                .fallbackToDestructiveMigration()
+                .build();
+        Observable.just(bookMarkedKeyboard)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BookmarkInsertObserver(db));
     }
 
     /**
@@ -592,13 +590,13 @@ public class GlobalClass {
      * rather than this model's fields.
      */
     public void updatenewkeyboardAtrributestoDB(KeyboardDbModel keyboardDbModel, Context context1) {
-        x_2.a_2 builder = u_2.a(context1, KeyboardDatabase.class, KEYBOARDDATABASENAME);
-        builder.h = true;
-        builder.c();
-        KeyboardDatabase db = (KeyboardDatabase) builder.b();
-        g_2.a(keyboardDbModel)
-                .d(ld.a_2.b)
-                .b(new DefaultKeyboardUpdateObserver(db));
+        KeyboardDatabase db = Room.databaseBuilder(context1, KeyboardDatabase.class, KEYBOARDDATABASENAME)
+                .allowMainThreadQueries()
+                .fallbackToDestructiveMigration()
+                .build();
+        Observable.just(keyboardDbModel)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new DefaultKeyboardUpdateObserver(db));
     }
 
     /**
@@ -1124,8 +1122,8 @@ public class GlobalClass {
                         "FontThread");
                 thread.start();
                 Handler handler = new Handler(thread.getLooper());
-                f request_new = new f(GlobalClass.globalkeyFontName);
-                o0.i_2.a(ct, request_new, new KeyboardFontCallback(), handler);
+                FontRequest request_new = new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", GlobalClass.globalkeyFontName, R.array.com_google_android_gms_fonts_certs);
+                FontsContractCompat.requestFont(ct, request_new, new KeyboardFontCallback(), handler);
             }
 
         }

@@ -3,15 +3,15 @@ package com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboa
 import android.annotation.SuppressLint;
 import android.graphics.Typeface;
 
-import o0.i_2;
+import androidx.core.provider.FontsContractCompat;
 
 // Stores the loaded typeface for the keyboard keys.
-public final class KeyboardFontCallback extends i_2.c_2 {
+public final class KeyboardFontCallback extends FontsContractCompat.FontRequestCallback {
   /**
-   * Does nothing, so globalFontName_typeface_ changes only in b.
+   * Does nothing, so globalFontName_typeface_ changes only in onTypefaceRetrieved.
    */
   @Override
-  public final void a(int reason) {
+  public final void onTypefaceRequestFailed(int reason) {
   }
 
   /**
@@ -19,7 +19,7 @@ public final class KeyboardFontCallback extends i_2.c_2 {
    */
   @Override
   @SuppressLint({"ResourceAsColor"})
-  public final void b(Typeface typeface) {
+  public final void onTypefaceRetrieved(Typeface typeface) {
     GlobalClass.globalFontName_typeface_ = typeface;
   }
 }

@@ -1,13 +1,14 @@
 package com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard;
 
+import android.util.Log;
+
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDatabase;
 
-import vc.i_2;
-
-import wc.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 // Updates the keyboard with the emitted id in the database.
-public final class KeyboardUpdateObserver implements i_2 {
+public final class KeyboardUpdateObserver implements Observer {
   private final KeyboardDatabase db;
 
   public KeyboardUpdateObserver(KeyboardDatabase db) {
@@ -19,16 +20,24 @@ public final class KeyboardUpdateObserver implements i_2 {
    * whichever thread delivers it.
    */
   @Override
-  public final void b(Object value) {
+  public final void onNext(Object value) {
     Integer id = (Integer) value;
     this.db.myKeyboardDao().updatekeyboard(id);
   }
 
   @Override
-  public final void a() {
+  public final void onComplete() {
   }
 
   @Override
-  public final void c(c_2 disposable) {
+  public final void onSubscribe(Disposable disposable) {
+  }
+
+  /**
+   * A failed database write is logged; nothing is retried.
+   */
+  @Override
+  public final void onError(Throwable e) {
+    Log.e("KeyboardUpdateObserver", "database write failed", e);
   }
 }

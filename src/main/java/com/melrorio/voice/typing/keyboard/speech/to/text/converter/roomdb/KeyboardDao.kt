@@ -13,23 +13,23 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboar
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.FeaturedThemes
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.LanguageDataClass
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.NewThemes
-import vc.a_2
+import io.reactivex.Flowable
 
 @Dao
 @Keep
 interface KeyboardDao {
 
     @Query("SELECT * FROM keyboard  ORDER BY kid DESC")
-    fun getAll(): a_2<List<KeyboardDbModel>?>?
+    fun getAll(): Flowable<List<KeyboardDbModel>?>?
 
     @Query("SELECT *FROM keyboard WHERE kid =:id")
-    fun getkbDatabyid(id: Int): a_2<List<KeyboardDbModel>>
+    fun getkbDatabyid(id: Int): Flowable<List<KeyboardDbModel>>
     /**
      * This returns at most one row, the most recently inserted keyboard. The list is empty when
      * the table is.
      */
     @Query("SELECT *FROM keyboard ORDER BY kid DESC LIMIT 1")
-    fun getlastrecord(): a_2<List<KeyboardDbModel>>
+    fun getlastrecord(): Flowable<List<KeyboardDbModel>>
 
     /**
      * Matches the row by primary key kid and returns how many rows changed, which is 0 when no row
@@ -60,7 +60,7 @@ interface KeyboardDao {
     fun insertApiKeyboardBookMark(bookmark: BookMarkedKeyboard?)
 
     @Query("SELECT *FROM BookMarkedKeyboard")
-    fun getApiKeyboardBookMarked(): a_2<List<BookMarkedKeyboard>>
+    fun getApiKeyboardBookMarked(): Flowable<List<BookMarkedKeyboard>>
     /**
      * Unlike getAll this is unordered and returns a plain list.
      */
@@ -71,7 +71,7 @@ interface KeyboardDao {
     fun getApiKeyboardBookMarkedSize(): Int
 
     @Query("SELECT*FROM BookMarkedKeyboard WHERE name=:name")
-    fun getBookmarkByname(name: String): a_2<List<BookMarkedKeyboard>>
+    fun getBookmarkByname(name: String): Flowable<List<BookMarkedKeyboard>>
 
 
     @Query("SELECT COUNT(*) FROM BookMarkedKeyboard")
@@ -92,7 +92,7 @@ interface KeyboardDao {
 
 
     @Query("SELECT *FROM InsertDefaultKeyboardApiData")
-    fun getAllInsertedDefaultApiData(): a_2<List<KeyboardUtilsDataClass?>?>?
+    fun getAllInsertedDefaultApiData(): Flowable<List<KeyboardUtilsDataClass?>?>?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(keyboardUtilsDataClas: KeyboardUtilsDataClass?)
@@ -105,7 +105,7 @@ interface KeyboardDao {
     @Query("SELECT * FROM InsertDefaultKeyboardApiData")
     fun getAllInsertedDefaultKeyboardApiDataSimple(): DefaultKeyboardDataClass
     @Query("SELECT *FROM InsertDefaultKeyboardApiData")
-    fun getAllInsertedDefaultKeyboardApiData(): a_2<DefaultKeyboardDataClass>
+    fun getAllInsertedDefaultKeyboardApiData(): Flowable<DefaultKeyboardDataClass>
     /**
      * COUNT on a column skips rows where DefaultKeyboardId is NULL.
      */
@@ -135,7 +135,7 @@ interface KeyboardDao {
     fun insertNewKeyboardApi(defaultKeyboardDataClass: NewThemes?)
 
     @Query("SELECT * FROM newThemes")
-    fun getNewThemesInsertedDefaultKeyboardApiData(): a_2<List<NewThemes?>?>
+    fun getNewThemesInsertedDefaultKeyboardApiData(): Flowable<List<NewThemes?>?>
     @Query("SELECT COUNT(*)  FROM newThemes")
     fun getNewThemesInsertedDefaultKeyboardApiDataSize(): Int
     //featuredKeyboardThemes
@@ -144,7 +144,7 @@ interface KeyboardDao {
     fun insertFeaturedKeyboardApi(defaultKeyboardDataClass: FeaturedThemes?)
 
     @Query("SELECT * FROM featuredKeyboardThemes")
-    fun getFeaturedThemesInsertedDefaultKeyboardApiData(): a_2<List<FeaturedThemes?>?>
+    fun getFeaturedThemesInsertedDefaultKeyboardApiData(): Flowable<List<FeaturedThemes?>?>
 
     /**
      * Matches by kid like update, but discards the changed-row count.

@@ -11,7 +11,6 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import app.keyboard.dao.KeyboardDaoImpl;
 import app.keyboard.dao.KeyboardDatabase2;
@@ -47,41 +46,36 @@ public final class KeyboardDatabase_Impl extends KeyboardDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(11) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        // The open helper factory must hand out FrameworkSQLiteDatabase instances. Any other
-        // SupportSQLiteDatabase here makes this cast throw ClassCastException before a table is
-        // created.
-        final FrameworkSQLiteDatabase _frameworkDb = (FrameworkSQLiteDatabase) _db;
         // IF NOT EXISTS lets this run against a file that already has some of the tables without
         // failing. Existing tables are left as they are, not reshaped.
-        _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `tb_customkeyboard` (`kid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `keyboardColorCode` INTEGER, `keyRadius` TEXT, `keyBgColor` INTEGER, `isSelected` INTEGER, `soundName` TEXT, `selview` INTEGER, `keyboardbgOpacity` INTEGER, `keyboardbgimageorcolor` INTEGER, `keyShapeImg0rColor` INTEGER, `keyBgImage` TEXT, `KeyOutlineColor` INTEGER, `keytextcolor` INTEGER, `keyFontName` TEXT, `keyShapeImgBg` TEXT, `keyboardBgUri` TEXT, `keyboardBgByteArray` BLOB, `animationname` TEXT, `topbgcolor` INTEGER, `topiconBgcolor` INTEGER, `topiconcolor` INTEGER, `specialKeycolor` INTEGER, `shiftKeycolor` INTEGER, `spaceKeycolor` INTEGER, `popuptextcolor` INTEGER, `popupbgcolor` INTEGER, `theme_id` INTEGER, `keytop_symbols_textcolor` INTEGER, `keybgopacity` TEXT, `barbgopacity` TEXT, `fontSize` INTEGER, `Symbolfontsize` INTEGER, `SpecialChartextcolor` INTEGER, `ShiftColortextcolor` INTEGER, `SpaceColortextColor` INTEGER)");
-        _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `LanguageDataClass` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `languageName` TEXT, `selected` INTEGER, `langEnabledInYourLanguages` INTEGER NOT NULL)");
-        _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `KeyboardUtilsDataClass` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `background_animations` TEXT, `background_colors` TEXT, `background_gradients` TEXT, `background_images` TEXT, `fonts` TEXT, `sounds` TEXT, `key_bg` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tb_customkeyboard` (`kid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `keyboardColorCode` INTEGER, `keyRadius` TEXT, `keyBgColor` INTEGER, `isSelected` INTEGER, `soundName` TEXT, `selview` INTEGER, `keyboardbgOpacity` INTEGER, `keyboardbgimageorcolor` INTEGER, `keyShapeImg0rColor` INTEGER, `keyBgImage` TEXT, `KeyOutlineColor` INTEGER, `keytextcolor` INTEGER, `keyFontName` TEXT, `keyShapeImgBg` TEXT, `keyboardBgUri` TEXT, `keyboardBgByteArray` BLOB, `animationname` TEXT, `topbgcolor` INTEGER, `topiconBgcolor` INTEGER, `topiconcolor` INTEGER, `specialKeycolor` INTEGER, `shiftKeycolor` INTEGER, `spaceKeycolor` INTEGER, `popuptextcolor` INTEGER, `popupbgcolor` INTEGER, `theme_id` INTEGER, `keytop_symbols_textcolor` INTEGER, `keybgopacity` TEXT, `barbgopacity` TEXT, `fontSize` INTEGER, `Symbolfontsize` INTEGER, `SpecialChartextcolor` INTEGER, `ShiftColortextcolor` INTEGER, `SpaceColortextColor` INTEGER)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `LanguageDataClass` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `languageName` TEXT, `selected` INTEGER, `langEnabledInYourLanguages` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `KeyboardUtilsDataClass` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `background_animations` TEXT, `background_colors` TEXT, `background_gradients` TEXT, `background_images` TEXT, `fonts` TEXT, `sounds` TEXT, `key_bg` TEXT)");
         // defaultkeyboarddataclass, newThemes and featuredThemes share one column layout but are
         // separate tables. Rows never move between them.
-        _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `defaultkeyboarddataclass` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `body` TEXT, `itemcount` INTEGER)");
-        _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `bookMarkedTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `font_color` TEXT, `font_name` TEXT, `key_opacity` TEXT, `key_radius` TEXT, `key_stroke` TEXT, `keyboard_image` TEXT, `theme_name` TEXT, `theme_status` TEXT, `name` TEXT, `imageUrl` TEXT, `isBookmarked` INTEGER NOT NULL, `keycolorimgbg` TEXT, `themeid` INTEGER, `topbgcolor` TEXT, `topiconbgcolor` TEXT, `topiconcolor` TEXT, `specialcolorimgbg` TEXT, `shiftcolorimgbg` TEXT, `spacecolorimgbg` TEXT, `poptextcolor` TEXT, `popcolorimgbg` TEXT, `animation` TEXT, `keytop_symbols_textcolor` TEXT, `keybgopacity` TEXT, `barbgopacity` TEXT, `fontSize` TEXT, `Symbolfontsize` TEXT, `keyboardBgColor` TEXT, `SpecialChartextcolor` TEXT, `ShiftColortextcolor` TEXT, `SpaceColortextColor` TEXT, `category` TEXT)");
-        _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `newThemes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `body` TEXT, `itemcount` INTEGER)");
-        _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `featuredThemes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `body` TEXT, `itemcount` INTEGER)");
-        _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `defaultkeyboarddataclass` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `body` TEXT, `itemcount` INTEGER)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `bookMarkedTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `font_color` TEXT, `font_name` TEXT, `key_opacity` TEXT, `key_radius` TEXT, `key_stroke` TEXT, `keyboard_image` TEXT, `theme_name` TEXT, `theme_status` TEXT, `name` TEXT, `imageUrl` TEXT, `isBookmarked` INTEGER NOT NULL, `keycolorimgbg` TEXT, `themeid` INTEGER, `topbgcolor` TEXT, `topiconbgcolor` TEXT, `topiconcolor` TEXT, `specialcolorimgbg` TEXT, `shiftcolorimgbg` TEXT, `spacecolorimgbg` TEXT, `poptextcolor` TEXT, `popcolorimgbg` TEXT, `animation` TEXT, `keytop_symbols_textcolor` TEXT, `keybgopacity` TEXT, `barbgopacity` TEXT, `fontSize` TEXT, `Symbolfontsize` TEXT, `keyboardBgColor` TEXT, `SpecialChartextcolor` TEXT, `ShiftColortextcolor` TEXT, `SpaceColortextColor` TEXT, `category` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `newThemes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `body` TEXT, `itemcount` INTEGER)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `featuredThemes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `body` TEXT, `itemcount` INTEGER)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The id 42 row and the hash here must stay identical to the first hash passed to
         // RoomOpenHelper below. On each open Room compares the stored hash with that one and
         // refuses to open the file if they differ. INSERT OR REPLACE keeps exactly one row at id
         // 42.
-        _frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3dcbe1a6c30e1aa28377a492c43917a8')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3dcbe1a6c30e1aa28377a492c43917a8')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        final FrameworkSQLiteDatabase _frameworkDb = (FrameworkSQLiteDatabase) _db;
         // Removes every entity table but not room_master_table. A later createAllTables call
         // overwrites its single row.
-        _frameworkDb.execSQL("DROP TABLE IF EXISTS `tb_customkeyboard`");
-        _frameworkDb.execSQL("DROP TABLE IF EXISTS `LanguageDataClass`");
-        _frameworkDb.execSQL("DROP TABLE IF EXISTS `KeyboardUtilsDataClass`");
-        _frameworkDb.execSQL("DROP TABLE IF EXISTS `defaultkeyboarddataclass`");
-        _frameworkDb.execSQL("DROP TABLE IF EXISTS `bookMarkedTable`");
-        _frameworkDb.execSQL("DROP TABLE IF EXISTS `newThemes`");
-        _frameworkDb.execSQL("DROP TABLE IF EXISTS `featuredThemes`");
+        _db.execSQL("DROP TABLE IF EXISTS `tb_customkeyboard`");
+        _db.execSQL("DROP TABLE IF EXISTS `LanguageDataClass`");
+        _db.execSQL("DROP TABLE IF EXISTS `KeyboardUtilsDataClass`");
+        _db.execSQL("DROP TABLE IF EXISTS `defaultkeyboarddataclass`");
+        _db.execSQL("DROP TABLE IF EXISTS `bookMarkedTable`");
+        _db.execSQL("DROP TABLE IF EXISTS `newThemes`");
+        _db.execSQL("DROP TABLE IF EXISTS `featuredThemes`");
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {

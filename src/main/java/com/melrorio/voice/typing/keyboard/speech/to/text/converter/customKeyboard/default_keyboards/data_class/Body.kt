@@ -1,6 +1,7 @@
 package com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Body(
@@ -14,7 +15,7 @@ data class Body(
     val theme_status: String? = "",
     val name: String? = "",
     val imageUrl: String? = "",
-    var isDownloaded: Boolean = false,
+    @SerializedName("isDownloaded") var downloaded: Boolean = false,
 
     var keycolorimgbg: String? = "",
     var themeid: Int? = 0,
@@ -31,12 +32,12 @@ data class Body(
     var keybgopacity: String? = "",
     var barbgopacity: String? = "",
     var fontSize: String? = "",
-    var Symbolfontsize: String? = "",
+    @SerializedName("Symbolfontsize") var symbolfontsize: String? = "",
 
     var keyboardBgColor: String? = "",
-    var SpecialChartextcolor: String? = "",
-    var ShiftColortextcolor: String? = "",
-    var SpaceColortextColor: String? = "",
+    @SerializedName("SpecialChartextcolor") var specialChartextcolor: String? = "",
+    @SerializedName("ShiftColortextcolor") var shiftColortextcolor: String? = "",
+    @SerializedName("SpaceColortextColor") var spaceColortextColor: String? = "",
 
     var category: String? = "",
     var theme_id: String? = ""

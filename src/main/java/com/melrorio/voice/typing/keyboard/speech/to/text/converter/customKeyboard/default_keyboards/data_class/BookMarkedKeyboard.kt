@@ -1,6 +1,7 @@
 package com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BookMarkedKeyboard(
@@ -31,10 +32,10 @@ data class BookMarkedKeyboard(
     var keybgopacity:String?,
     var barbgopacity:String?,
     var fontSize:String?,
-    var Symbolfontsize:String?,
+    @SerializedName("Symbolfontsize") var symbolfontsize:String?,
     var keyboardBgColor:String?,
-    var SpecialChartextcolor:String?,
-    var ShiftColortextcolor:String?,
-    var SpaceColortextColor:String?,
+    @SerializedName("SpecialChartextcolor") var specialChartextcolor:String?,
+    @SerializedName("ShiftColortextcolor") var shiftColortextcolor:String?,
+    @SerializedName("SpaceColortextColor") var spaceColortextColor:String?,
     var  category: String?
 )
