@@ -98,9 +98,9 @@ public final class KeyboardDaoImpl implements KeyboardDao {
 
             @Override
             public final void bind(SupportSQLiteStatement statement, Object entity) {
-                // Each list field goes through its converter first. A null result goes to X with
-                // the position, and a non-null one goes to m with the string, so m never receives
-                // null and any converter may return null.
+                // Each list field goes through its converter first. A null result goes to bindNull
+                // with the position, and a non-null one goes to bindString with the string, so
+                // bindString never receives null and any converter may return null.
                 KeyboardUtilsDataClass value = (KeyboardUtilsDataClass) entity;
                 statement.bindLong(1, (long) value.getId());
                 // background_animations is written with fromStickersCatValuesList and read back in
@@ -532,7 +532,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
     }
 
     /**
-     * id_1 is widened to long and given to D at position 1 before the transaction opens. Any int,
+     * id_1 is widened to long and given to bindLong at position 1 before the transaction opens. Any int,
      * including a negative one, is passed through unchanged.
      */
     @Override
@@ -1253,7 +1253,7 @@ public final class KeyboardDaoImpl implements KeyboardDao {
     @Override
     public final List<KeyboardDbModel> getAllThemes() {
         // The blocking counterpart of getAll(): same SQL and mapping, but run on the calling
-        // thread, with the statement going to z() right after the cursor closes.
+        // thread, with the statement going to release() right after the cursor closes.
         String _sql = "SELECT * FROM tb_customkeyboard";
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();
