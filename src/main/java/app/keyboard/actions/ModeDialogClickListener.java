@@ -31,11 +31,11 @@ public final class ModeDialogClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 MyKeyboard_IME mykeyboard_ime = (MyKeyboard_IME) this.target;
-                // Only screen types 1 and 2 open a screen. Any other inAppScreenType makes the
+                // Only screen types 1 and 2 open a screen. Any other inAppScreenSelection makes the
                 // click do nothing.
-                if (App.inAppScreenType == 1) {
+                if (App.inAppScreenSelection == 1) {
                     Utils.startScreen(InAppScreenMainActivity.class, mykeyboard_ime.imeInstance);
-                } else if (App.inAppScreenType == 2) {
+                } else if (App.inAppScreenSelection == 2) {
                     Utils.startScreen(InappSliderMainActivity.class, mykeyboard_ime.imeInstance);
                 }
                 break;

@@ -417,11 +417,11 @@ public class GlobalClass {
      * nothing.
      */
     public static void inappActivityCall(Context context) {
-        if (App.inappScreenType == 1) {
+        if (App.inAppScreenSelection == 1) {
             Intent intent_iap_1 = new Intent(context, InAppScreenMainActivity.class);
             intent_iap_1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent_iap_1);
-        } else if (App.inappScreenType == 2) {
+        } else if (App.inAppScreenSelection == 2) {
             Intent intent_iap_2 = new Intent(context, InappSliderMainActivity.class);
             intent_iap_2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent_iap_2);
