@@ -10,15 +10,15 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
-import app.util.CommonUtils
+import androidx.viewbinding.ViewBindings
 
-import com.onesignal.k1_2
+import binding.SliderBinding
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
 
 class ImageSliderFragment(private val drawable: Drawable) : Fragment() {
 
-    lateinit var binding: k1_2
+    lateinit var binding: SliderBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -29,7 +29,7 @@ class ImageSliderFragment(private val drawable: Drawable) : Fragment() {
         // attaching, so the caller adds the view.
         val view = layoutInflater.inflate(R.layout.fragment_slider, container, false)
 
-        val iv_intro = CommonUtils.findViewByIdRecursive(view, R.id.iv_intro) as ImageView?
+        val iv_intro = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_intro)
         if (iv_intro == null) {
             // Throwing with the resource name points at the absent view now, not at a later null
             // dereference.
@@ -39,7 +39,7 @@ class ImageSliderFragment(private val drawable: Drawable) : Fragment() {
         // Requires the layout root to be a ConstraintLayout, otherwise a ClassCastException is
         // thrown.
         val root = view as ConstraintLayout
-        binding = k1_2(
+        binding = SliderBinding(
             root, iv_intro
         )
         return root
@@ -48,7 +48,7 @@ class ImageSliderFragment(private val drawable: Drawable) : Fragment() {
     /**
      * Uses binding, so onCreateView must have run first or lateinit access throws.
      */
-    override fun L(view: View) {
-        (binding.b as ImageView).background = drawable
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.imageView.background = drawable
     }
 }

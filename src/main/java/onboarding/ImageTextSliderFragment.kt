@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
-import app.util.CommonUtils
+import androidx.viewbinding.ViewBindings
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
 
@@ -28,13 +28,13 @@ class ImageTextSliderFragment(private val drawable: Drawable, private val text: 
     ): View? {
         val view = layoutInflater.inflate(R.layout.fragment_slider_intro, container, false)
 
-        val iv_intro = CommonUtils.findViewByIdRecursive(view, R.id.iv_intro) as ImageView?
+        val iv_intro = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_intro)
         if (iv_intro == null) {
             val missingId = view.resources.getResourceName(R.id.iv_intro)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
         }
         // Each required view is checked on its own, so the exception names the first one absent.
-        val pricetv = CommonUtils.findViewByIdRecursive(view, R.id.pricetv) as TextView?
+        val pricetv = ViewBindings.findChildViewById<TextView>(view, R.id.pricetv)
         if (pricetv == null) {
             val missingId = view.resources.getResourceName(R.id.pricetv)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
@@ -52,7 +52,7 @@ class ImageTextSliderFragment(private val drawable: Drawable, private val text: 
      * Reads binding, so onCreateView must have run first or lateinit access throws
      * UninitializedPropertyAccessException.
      */
-    override fun L(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The drawable is set as the background, not the image source.
         binding.imageView.background = drawable
         binding.priceText.text = text

@@ -11,11 +11,11 @@ class FragmentPageAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle
     val titles = ArrayList<String>()
 
     /**
-     * Skips a fragment already in the list only when t() is also true; otherwise it is appended
+     * Skips a fragment already in the list only when it is also added; otherwise it is appended
      * again. titles stays index-aligned with fragments.
      */
     fun addFragment(fragment: Fragment, title: String) {
-        if (fragment.t() && this.fragments.contains(fragment)) {
+        if (fragment.isAdded && this.fragments.contains(fragment)) {
             return
         }
         this.fragments.add(fragment)

@@ -33,7 +33,7 @@ class CoinsMainActivity : BaseActivity() {
         backArrow = findViewById(R.id.backarrow)
 
 
-        showNative(App.nativeAdUnitId)
+        showNative(App.coinsScreenNative)
 
         // The coins button takes the no-count path, so it never advances App.clickCount and can
         // show an interstitial on every press when one is cached.

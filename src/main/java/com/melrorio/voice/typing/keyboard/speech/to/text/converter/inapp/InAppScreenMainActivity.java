@@ -1,7 +1,5 @@
 package com.melrorio.voice.typing.keyboard.speech.to.text.converter.inapp;
 
-import a3.i_2;
-
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -14,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
 
-import tb.BaseActivity;
+import base.BaseActivity;
 
 import app.billing.BillingManager;
 
@@ -40,7 +38,7 @@ public class InAppScreenMainActivity extends BaseActivity {
         monthlyLayout = findViewById(R.id.MonthlyCv);
         threeMonthLayout = findViewById(R.id.threemonthCv);
 
-        selectedPlan = App.defaultPlan;
+        selectedPlan = App.inAppPkgSelectionRemoteConfig;
 
         lifetimePriceText = findViewById(R.id.lifetimePriceTv);
         oneWeekPriceText = findViewById(R.id.oneweekPriceTv);
@@ -57,10 +55,10 @@ public class InAppScreenMainActivity extends BaseActivity {
 
         try {
             // Price of the first pricing phase of the first subscription offer
-            oneWeekPriceText.setText(((i_2.b_2) ((i_2.d_2) BillingManager.productDetailsOne.i.get(0)).b.a.get(0)).a);
-            oneMonthPriceText.setText(((i_2.b_2) ((i_2.d_2) BillingManager.productDetailsTwo.i.get(0)).b.a.get(0)).a);
-            threeMonthPriceText.setText(((i_2.b_2) ((i_2.d_2) BillingManager.productDetailsThree.i.get(0)).b.a.get(0)).a);
-            lifetimePriceText.setText(BillingManager.productDetailsFour.a().a);
+            oneWeekPriceText.setText(BillingManager.productDetailsOne.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice());
+            oneMonthPriceText.setText(BillingManager.productDetailsTwo.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice());
+            threeMonthPriceText.setText(BillingManager.productDetailsThree.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice());
+            lifetimePriceText.setText(BillingManager.productDetailsFour.getOneTimePurchaseOfferDetails().getFormattedPrice());
         } catch (Exception ignored) {
 
         }

@@ -13,14 +13,14 @@ import androidx.viewpager2.widget.ViewPager2
 import app.keyboard.actions.MultiActionClickListener
 import app.keyboard.actions.SettingsIntentClickListener
 import base.BaseActivity
-import billing.InAppPurchases
+import app.billing.BillingManager
 import app.billing.ItemSpacingDecoration
 import app.billing.PageChangeCallback
 import app.billing.ParallaxPageTransformer
 import databinding.ActivityInAppSliderBinding
 import onboarding.ImageTextSliderFragment
 import app.pager.FragmentPageAdapter
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
 
@@ -52,23 +52,23 @@ class InappSliderMainActivity : BaseActivity() {
         // resource name, e.g. the name of R.id.vp_intro, rather than the raw ID.
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        ViewLookup.findChildViewById<TextView>(view, R.id.ads_free_version) ?: missingView(R.id.ads_free_version)
+        ViewBindings.findChildViewById<TextView>(view, R.id.ads_free_version) ?: missingView(R.id.ads_free_version)
         val continueButton =
-            ViewLookup.findChildViewById<ImageView>(view, R.id.continuebtn) ?: missingView(R.id.continuebtn)
-        ViewLookup.findChildViewById<ImageView>(view, R.id.first) ?: missingView(R.id.first)
-        ViewLookup.findChildViewById<ImageView>(view, R.id.fourth) ?: missingView(R.id.fourth)
-        ViewLookup.findChildViewById<Guideline>(view, R.id.gui1) ?: missingView(R.id.gui1)
+            ViewBindings.findChildViewById<ImageView>(view, R.id.continuebtn) ?: missingView(R.id.continuebtn)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.first) ?: missingView(R.id.first)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.fourth) ?: missingView(R.id.fourth)
+        ViewBindings.findChildViewById<Guideline>(view, R.id.gui1) ?: missingView(R.id.gui1)
         val backCross =
-            ViewLookup.findChildViewById<ImageView>(view, R.id.onbackcross) ?: missingView(R.id.onbackcross)
-        ViewLookup.findChildViewById<TextView>(view, R.id.pick_your) ?: missingView(R.id.pick_your)
-        ViewLookup.findChildViewById<TextView>(view, R.id.premium) ?: missingView(R.id.premium)
-        ViewLookup.findChildViewById<TextView>(view, R.id.premium_sub) ?: missingView(R.id.premium_sub)
-        ViewLookup.findChildViewById<ImageView>(view, R.id.second) ?: missingView(R.id.second)
-        ViewLookup.findChildViewById<ImageView>(view, R.id.third) ?: missingView(R.id.third)
-        ViewLookup.findChildViewById<ImageView>(view, R.id.titlename) ?: missingView(R.id.titlename)
+            ViewBindings.findChildViewById<ImageView>(view, R.id.onbackcross) ?: missingView(R.id.onbackcross)
+        ViewBindings.findChildViewById<TextView>(view, R.id.pick_your) ?: missingView(R.id.pick_your)
+        ViewBindings.findChildViewById<TextView>(view, R.id.premium) ?: missingView(R.id.premium)
+        ViewBindings.findChildViewById<TextView>(view, R.id.premium_sub) ?: missingView(R.id.premium_sub)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.second) ?: missingView(R.id.second)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.third) ?: missingView(R.id.third)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.titlename) ?: missingView(R.id.titlename)
         val viewPager =
-            ViewLookup.findChildViewById<ViewPager2>(view, R.id.vp_intro) ?: missingView(R.id.vp_intro)
-        ViewLookup.findChildViewById<TextView>(view, R.id.why_go) ?: missingView(R.id.why_go)
+            ViewBindings.findChildViewById<ViewPager2>(view, R.id.vp_intro) ?: missingView(R.id.vp_intro)
+        ViewBindings.findChildViewById<TextView>(view, R.id.why_go) ?: missingView(R.id.why_go)
         // Assumes the layout root is a ConstraintLayout; any other root throws ClassCastException
         // here.
         val layout = view as ConstraintLayout
@@ -86,7 +86,7 @@ class InappSliderMainActivity : BaseActivity() {
         adapter.addFragment(
             ImageTextSliderFragment(
                 resources.getDrawable(R.drawable.proslider),
-                InAppPurchases.lifetimeDetail.oneTimePurchaseOfferDetails!!.formattedPrice
+                BillingManager.productDetailsFour.oneTimePurchaseOfferDetails!!.formattedPrice
             ),
             "Fragment 1"
         )
@@ -94,7 +94,7 @@ class InappSliderMainActivity : BaseActivity() {
         adapter.addFragment(
             ImageTextSliderFragment(
                 resources.getDrawable(R.drawable.weeklyslider),
-                InAppPurchases.productDetailsOne.subscriptionOfferDetails!!.get(0)
+                BillingManager.productDetailsOne.subscriptionOfferDetails!!.get(0)
                     .pricingPhases.pricingPhaseList.get(0).formattedPrice
             ),
             "Fragment 2"
@@ -102,7 +102,7 @@ class InappSliderMainActivity : BaseActivity() {
         adapter.addFragment(
             ImageTextSliderFragment(
                 resources.getDrawable(R.drawable.monthslider),
-                InAppPurchases.productDetailsTwo.subscriptionOfferDetails!!.get(0)
+                BillingManager.productDetailsTwo.subscriptionOfferDetails!!.get(0)
                     .pricingPhases.pricingPhaseList.get(0).formattedPrice
             ),
             "Fragment 3"
@@ -110,7 +110,7 @@ class InappSliderMainActivity : BaseActivity() {
         adapter.addFragment(
             ImageTextSliderFragment(
                 resources.getDrawable(R.drawable.threemonthslider),
-                InAppPurchases.productDetailsThree.subscriptionOfferDetails!!.get(0)
+                BillingManager.productDetailsThree.subscriptionOfferDetails!!.get(0)
                     .pricingPhases.pricingPhaseList.get(0).formattedPrice
             ),
             "Fragment 3"
