@@ -53,11 +53,14 @@ public final class ColorAdapter extends RecyclerView.Adapter {
         int target = this.target;
         if (target == 0) {
             // Target 0 also sets selview to 1 and resets the background selection flag to 0 before
-            // storing the color.
+            // storing the color. KeyCustomizeMainActivity uses target 0 too; it has no preview, and
+            // the tapped row redraws itself.
             GlobalClass.selview = 1;
             GlobalClass.global_Select_KeybordbgColor_Or_keyboardbgImg = 0;
             GlobalClass.globalKeyboardColorCode = color;
-            ((CreateThemeStepTwoMainActivity) it.getContext()).globalClass.setChangeskeyboard();
+            if (it.getContext() instanceof CreateThemeStepTwoMainActivity) {
+                ((CreateThemeStepTwoMainActivity) it.getContext()).globalClass.setChangeskeyboard();
+            }
         } else if (target == 1) {
             GlobalClass.globalKeyColor = color;
             ((keycolorMainActivity) it.getContext()).refreshKeyboard();

@@ -1,7 +1,14 @@
 package app.adapters;
 
+import android.content.DialogInterface;
+
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+
 /**
- * Declares no members. It is passed as the color dialog's OK handler.
+ * Does nothing. It is passed as the color dialog's OK handler.
  */
-public final class ColorDialogOkCallback implements m4.a_2 {
+public final class ColorDialogOkCallback implements ColorPickerClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int lastSelectedColor, Integer[] allColors) {
+    }
 }

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
@@ -33,21 +35,21 @@ public final class FontAdapter extends RecyclerView.Adapter {
     public HandlerThread thread;
 
     /**
-     * Passes the row's title to o0.i_2.a. When the callback's b receives a Typeface, it becomes
+     * Requests the row's title as a font. When the callback receives a Typeface, it becomes
      * the keyboard font and is saved according to FontMainActivity.createOrUpdateFlag.
      */
     public final void applyFont(int position, FontViewHolder holder, View view) {
         String title = (this.fonts.get(position)).getTitle();
-        o0.f request = new o0.f(title);
-        o0.i_2.c_2 callback = new o0.i_2.c_2() {
-            // An int code leaves the current keyboard font and the globals unchanged.
+        FontRequest request = new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", title, R.array.com_google_android_gms_fonts_certs);
+        FontsContractCompat.FontRequestCallback callback = new FontsContractCompat.FontRequestCallback() {
+            // A failure code leaves the current keyboard font and the globals unchanged.
             @Override
-            public final void a(int code) {
+            public final void onTypefaceRequestFailed(int code) {
             }
 
             @Override
             @SuppressLint({"ResourceAsColor"})
-            public final void b(Typeface typeface) {
+            public final void onTypefaceRetrieved(Typeface typeface) {
                 holder.previewText.setText(fonts.get(position).getTitle());
                 holder.previewText.setTypeface(typeface);
                 // Typeface and title are both stored globally, but the tick in onBindViewHolder
@@ -69,7 +71,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
             }
         };
         // Uses the handler stored by the most recent bind.
-        o0.i_2.a(this.context, request, callback, this.handler);
+        FontsContractCompat.requestFont(this.context, request, callback, this.handler);
     }
 
 
@@ -93,9 +95,9 @@ public final class FontAdapter extends RecyclerView.Adapter {
             holder2.premiumIcon.setVisibility(View.VISIBLE);
         }
         String title = (this.fonts.get(position)).getTitle();
-        o0.f request = new o0.f(title);
-        o0.i_2.c_2 callback = new FontTypefaceCallback(this, holder2, position);
-        o0.i_2.a(this.context, request, callback, this.handler);
+        FontRequest request = new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", title, R.array.com_google_android_gms_fonts_certs);
+        FontsContractCompat.FontRequestCallback callback = new FontTypefaceCallback(this, holder2, position);
+        FontsContractCompat.requestFont(this.context, request, callback, this.handler);
 
         // The match ignores case and needs globalkeyFontName to be non-null, or equalsIgnoreCase
         // throws.

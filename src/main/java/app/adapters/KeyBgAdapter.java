@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.ModelDataClass.KeyBg;
@@ -41,7 +42,7 @@ public final class KeyBgAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         KeyBgViewHolder holder1 = (KeyBgViewHolder) holder;
 
-        com.bumptech.glide.b_2.e(holder1.itemView.getContext()).l(backgrounds.get(i).url).w(holder1.previewImage);
+        Glide.with(holder1.itemView.getContext()).load(backgrounds.get(i).url).into(holder1.previewImage);
 
         // File named after the title plus ".webp" under "keyshape", e.g. "Wood" → "Wood.webp".
         File file = FileUtils.getAnimationFile("keyshape", this.backgrounds.get(i).getTitle() + ".webp");
@@ -78,10 +79,10 @@ public final class KeyBgAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Declares no methods; KeyBgClickListener casts it to
-     * KeyShapeMainActivity.KeyShapeSelectListener to notify.
+     * Told by KeyBgClickListener which row was tapped.
      */
     public interface KeyBgSelectionListener {
+        void onItemSelected(int position);
     }
 
     public final class KeyBgViewHolder extends RecyclerView.ViewHolder {

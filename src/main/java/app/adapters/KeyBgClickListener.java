@@ -32,12 +32,11 @@ public final class KeyBgClickListener implements View.OnClickListener {
             KeyBgAdapter adapter = this.adapter;
             int position = this.position;
 
-            // A set listener must be a KeyShapeMainActivity.KeyShapeSelectListener or the cast
-            // throws. It is notified before the globals change.
+            // A set listener is notified before the globals change.
             KeyBgAdapter.KeyBgSelectionListener listener = adapter.listener;
             if (listener != null) {
 
-                ((KeyShapeMainActivity.KeyShapeSelectListener) listener).onKeyBgSelected(position);
+                listener.onItemSelected(position);
 
             }
             // Set to 1 together with an image title; KeyColorClickListener sets 0 with a radius.

@@ -3,13 +3,15 @@ package app.adapters;
 import android.annotation.SuppressLint;
 import android.graphics.Typeface;
 
+import androidx.core.provider.FontsContractCompat;
+
 import java.util.Objects;
 
 /**
  * Result of a theme card's font request. Either outcome draws the keys, and a delivered Typeface
  * is first stored in adapter.typeface.
  */
-public final class KeyShapeTypefaceCallback extends o0.i_2.c_2 {
+public final class KeyShapeTypefaceCallback extends FontsContractCompat.FontRequestCallback {
 
     public final KeyboardThemeAdapter adapter;
 
@@ -24,10 +26,10 @@ public final class KeyShapeTypefaceCallback extends o0.i_2.c_2 {
     }
 
     /**
-     * On an int code the keys are still drawn, with whatever adapter.typeface held before.
+     * On a failure code the keys are still drawn, with whatever adapter.typeface held before.
      */
     @Override
-    public final void a(int code) {
+    public final void onTypefaceRequestFailed(int code) {
         // 0 calls applyKeyColors and 1 calls applyKeyImages; any other value draws neither.
         if (this.adapter.keyboardModels.get(this.position).getKeyShapeImg0rColor().intValue() == 0) {
             this.adapter.applyKeyColors(this.holder, this.position);
@@ -38,7 +40,7 @@ public final class KeyShapeTypefaceCallback extends o0.i_2.c_2 {
 
     @Override
     @SuppressLint({"ResourceAsColor"})
-    public final void b(Typeface typeface) {
+    public final void onTypefaceRetrieved(Typeface typeface) {
         this.adapter.typeface = typeface;
         Objects.toString(this.adapter.typeface);
         if (adapter.keyboardModels.get(position).getKeyShapeImg0rColor().intValue() == 0) {

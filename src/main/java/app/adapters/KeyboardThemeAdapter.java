@@ -19,6 +19,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
@@ -543,12 +545,12 @@ public final class KeyboardThemeAdapter extends RecyclerView.Adapter {
         fontThread.start();
         fontHandler = new Handler(fontThread.getLooper());
 
-        o0.f fontRequest = new o0.f(keyboardModels.get(position).getKeyFontName());
+        FontRequest fontRequest = new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", keyboardModels.get(position).getKeyFontName(), R.array.com_google_android_gms_fonts_certs);
 
         // The request is asynchronous. The key styling done from the callback can land after the
         // top bar and buttons below are set up, and possibly after the holder has been rebound to
         // another position.
-        o0.i_2.a(context, fontRequest, new FontLoadCallback(this, position, keyboardViewHolder), fontHandler);
+        FontsContractCompat.requestFont(context, fontRequest, new KeyShapeTypefaceCallback(this, position, keyboardViewHolder), fontHandler);
         try {
             // One GradientDrawable instance backs all six top-bar buttons, so they share its
             // state. The corner radius of 75 is in pixels.
@@ -595,8 +597,8 @@ public final class KeyboardThemeAdapter extends RecyclerView.Adapter {
 
         // Both listeners capture the adapter position at bind time. A rebind replaces them with
         // listeners for the new position.
-        keyboardViewHolder.applyThemeButton.setOnClickListener(new ApplyThemeClickListener(this, position, keyboardViewHolder));
-        keyboardViewHolder.editThemeButton.setOnClickListener(new EditThemeClickListener(this, position));
+        keyboardViewHolder.applyThemeButton.setOnClickListener(new ThemeApplyClickListener(this, position, keyboardViewHolder));
+        keyboardViewHolder.editThemeButton.setOnClickListener(new KeyboardEditClickListener(this, position));
 
     }
 

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import callbacks.KeyboardDataCallback;
+import listeners.KeyBgCallback;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.ModelDataClass.KeyBg;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.ModelDataClass.KeyboardUtilsDataClass;
@@ -9,7 +9,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.KeyShapeMa
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class KeyBgLoadCallback implements KeyboardDataCallback {
+public final class KeyBgLoadCallback implements KeyBgCallback {
     public final KeyShapeMainActivity activity;
 
     public KeyBgLoadCallback(KeyShapeMainActivity keyShapeMainActivity) {
@@ -18,7 +18,7 @@ public final class KeyBgLoadCallback implements KeyboardDataCallback {
 
     @Override
     public final void onDataLoaded(KeyboardUtilsDataClass keyboardUtilsDataClass) {
-        // Hops to the UI thread before touching loadingView, which views require.
+        // Hops to the UI thread before touching progressView, which views require.
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
@@ -27,9 +27,9 @@ public final class KeyBgLoadCallback implements KeyboardDataCallback {
                 // A null key_bg list throws NullPointerException here, on the UI thread, and the
                 // loading view then stays visible.
                 Objects.requireNonNull(keyBg);
-                keyShapeMainActivity.setKeyBgList(keyBg);
+                keyShapeMainActivity.showKeyBgList(keyBg);
                 // 8 is View.GONE.
-                KeyBgLoadCallback.this.activity.loadingView.setVisibility(8);
+                KeyBgLoadCallback.this.activity.progressView.setVisibility(8);
             }
         });
     }

@@ -18,12 +18,12 @@ public final class KeyShapeRadioListener implements RadioGroup.OnCheckedChangeLi
         if (checkedId != R.id.KeyShape_rd) {
             if (checkedId == R.id.Keybgimage_rd) {
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                keyShapeMainActivity.keyShapeLayout.setVisibility(8);
-                keyShapeMainActivity.keyBgImageLayout.setVisibility(0);
+                keyShapeMainActivity.keyShapeList.setVisibility(8);
+                keyShapeMainActivity.keyImageList.setVisibility(0);
             }
         } else {
-            keyShapeMainActivity.keyShapeLayout.setVisibility(0);
-            keyShapeMainActivity.keyBgImageLayout.setVisibility(8);
+            keyShapeMainActivity.keyShapeList.setVisibility(0);
+            keyShapeMainActivity.keyImageList.setVisibility(8);
         }
     }
 }

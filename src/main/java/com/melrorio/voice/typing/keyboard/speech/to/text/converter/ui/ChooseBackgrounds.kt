@@ -36,7 +36,7 @@ import app.keyboard.actions.MultiActionClickListener
 import app.keyboard.actions.PermissionClickListener
 import app.keyboard.actions.SettingsIntentClickListener
 import q6.DelayHelper
-import tb.BaseActivity
+import base.BaseActivity
 import vb.LaunchClickListener
 
 class ChooseBackgrounds : BaseActivity() {
@@ -45,17 +45,21 @@ class ChooseBackgrounds : BaseActivity() {
   */
  private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCreateThemeStepOneMainBinding.inflate(layoutInflater) }
     // The BottomSheetBehavior for controlling the bottom sheet
-    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    @JvmField
+    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
-    private var readStorageGranted = false
-    private var writeStorageGranted = false
+    @JvmField
+    var readStorageGranted = false
+    @JvmField
+    var writeStorageGranted = false
     private lateinit var permissionsLauncher: ActivityResultLauncher<Array<String>>
     /**
      * Registered as a property initializer so registration happens before the activity is STARTED.
      * Any failure while decoding the image or reading its EXIF data is swallowed, so the user
      * stays on this screen.
      */
-    private val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+    @JvmField
+    val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         try {
             selectedBitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri)
             if (selectedBitmap != null) {
@@ -89,7 +93,7 @@ class ChooseBackgrounds : BaseActivity() {
 
     private var keyboardOpacitySeekBar: SeekBar? = null
     private var topBarOpacitySeekBar: SeekBar? = null
-    private var globalClass: GlobalClass? = null
+    var globalClass: GlobalClass? = null
 
     private var bgChangeImageView: ImageView? = null
 
@@ -107,7 +111,7 @@ class ChooseBackgrounds : BaseActivity() {
         // Kept in a static field on MainScreenActivity, so it still refers to this activity after
         // this screen closes.
         MainScreenActivity.contextWrapper = ContextWrapper(this)
-        showBanner(App.bannerAdId)
+        showBanner(App.createStepOneBanner)
 
         // Registered in onCreate before initPermissions calls launch. Using the lateinit launcher
         // any earlier would throw.
@@ -274,9 +278,14 @@ class ChooseBackgrounds : BaseActivity() {
         }
     }
     companion object {
+        @JvmField
         var selectedBitmap: Bitmap? = null
+        @JvmField
         var rotatedBitmap: Bitmap? = null
+        @JvmField
         var hideViewsOnLaunch = false
+        @JvmField
+        var fromShowMore = false
     }
 
     //opens the in-app screen

@@ -116,8 +116,8 @@ public class CreateThemeStepThreeKeyoptionsMainActivity extends BaseActivity
 
         int keyoroutline=GlobalClass.keyshapeorimagecheck;
 
-        showNative(App.nativeAdUnitId);
-        Log.e("createStepThreeNative", "onCreate: " +App.nativeAdUnitId );
+        showNative(App.createStepThreeNative);
+        Log.e("createStepThreeNative", "onCreate: " +App.createStepThreeNative );
 
 
         ImageView backimg=findViewById(R.id.backarrow);

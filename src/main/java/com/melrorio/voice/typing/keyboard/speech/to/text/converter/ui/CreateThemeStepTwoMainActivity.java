@@ -54,7 +54,7 @@ public class CreateThemeStepTwoMainActivity extends BaseActivity {
         // From here on, anything that reads MainScreenActivity.contextWrapper gets this activity
         // as its base context.
         MainScreenActivity.contextWrapper = new ContextWrapper(this);
-        showBanner(App.createThemeStepTwoBanner);
+        showBanner(App.createStepTwoBanner);
         // colorsModels is static and shared. Without this clear, every onCreate (for example after
         // rotation) would append another 32 entries.
         GlobalClass.colorsModels.clear();

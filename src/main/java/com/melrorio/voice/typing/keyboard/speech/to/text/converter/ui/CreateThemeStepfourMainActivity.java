@@ -26,7 +26,7 @@ public ImageView saveButton;
         View keyboardIncludeView = findViewById(R.id.keyboard_include_view);
         globalClass = new GlobalClass(this);
         globalClass.initViews(keyboardIncludeView,this);
-        showBanner(App.createThemeStepFourBanner);
+        showBanner(App.createStepFourNative);
         saveButton = findViewById(R.id.savebtn);
         ImageView backarrow = findViewById(R.id.backarrow);
         backarrow.setOnClickListener(v -> {

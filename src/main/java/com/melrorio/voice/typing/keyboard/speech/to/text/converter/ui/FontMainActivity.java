@@ -21,7 +21,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboar
 import java.util.ArrayList;
 
 import app.adapters.FontAdapter;
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Font picker for keyboard keys. The launch flag picks the flow: 0 means a new theme is being
@@ -81,7 +81,7 @@ public class FontMainActivity extends BaseActivity {
         }
 
         setUpFontsList(GlobalClass.fontsstyle_model, keyTextColorRecyclerView);
-        showBanner(App.bannerConfig);
+        showBanner(App.fontScreenBanner);
         doneImageView = findViewById(R.id.Donebtn_iv);
 
         View keyboardIncludeLayout = findViewById(R.id.keyboard_include_view);

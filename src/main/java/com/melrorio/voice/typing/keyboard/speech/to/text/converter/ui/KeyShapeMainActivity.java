@@ -45,8 +45,8 @@ import java.util.ArrayList;
 
 import app.adapters.FileUtils;
 import app.adapters.KeyBgAdapter;
-import app.adapters.SetColorKeyAdapter;
-import app.base.BaseActivity;
+import app.adapters.KeyColorAdapter;
+import base.BaseActivity;
 import app.coroutines.CustomAlertDialog;
 import app.coroutines.KeyBgLoadCallback;
 import app.coroutines.KeyShapeRadioListener;
@@ -97,7 +97,7 @@ public class KeyShapeMainActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         keyShapeList.setLayoutManager(new GridLayoutManager(this, 2));
-        SetColorKeyAdapter adapter = new SetColorKeyAdapter(this, shapeIds);
+        KeyColorAdapter adapter = new KeyColorAdapter(this, shapeIds);
         keyShapeList.setAdapter(adapter);
         showKeyBgList(GlobalClass.keyBgModel);
 
@@ -132,13 +132,13 @@ public class KeyShapeMainActivity extends BaseActivity {
         coinsText = findViewById(R.id.coinstv);
 
 
-        showBanner(App.bannerConfig);
+        showBanner(App.keyShapeBanner);
 
 
 
 
 
-        // Each entry is handed to SetColorKeyAdapter. Eight entries in a two-column grid fill four
+        // Each entry is handed to KeyColorAdapter. Eight entries in a two-column grid fill four
         // rows.
         shapeIds = new int[]{0, 10, 56, 20, 50, 30, 85, 40};
 
@@ -231,12 +231,12 @@ public class KeyShapeMainActivity extends BaseActivity {
         coinsText.setOnClickListener(new KeyboardSwitchClickListener(this, 3));
 
         // The request is skipped only when a list is already loaded and the stored version matches
-        // App.remoteConfigVersion. Hawk returns 0 when no version has been stored.
+        // App.updateVersionRemoteConfig. Hawk returns 0 when no version has been stored.
         refreshButton.setOnClickListener(v -> {
             int updateVersionFlag = Hawk.get("updateVersionRemoteConfig", 0);
             if (NetworkChecker.isNetworkAvailable(this)) {
                 if (GlobalClass.keyBgModel.size() >= 1 &&
-                        updateVersionFlag == App.remoteConfigVersion) {
+                        updateVersionFlag == App.updateVersionRemoteConfig) {
                     Utils.showDataUpdatedAlready(getLayoutInflater(), this);
                 } else {
                     // The progress view is shown before the request is queued.
@@ -267,7 +267,7 @@ public class KeyShapeMainActivity extends BaseActivity {
             RecyclerView rv = findViewById(R.id.keyimageShapeRV);
             keyImageAdapter = new KeyBgAdapter(this, (ArrayList<KeyBg>) Hawk.get("images"));
             rv.setLayoutManager(new GridLayoutManager(this, 2));
-            keyImageAdapter.selectionListener = shapeSelectListener;
+            keyImageAdapter.listener = shapeSelectListener;
             rv.setAdapter(keyImageAdapter);
             keyImageAdapter.notifyDataSetChanged();
 
@@ -277,7 +277,7 @@ public class KeyShapeMainActivity extends BaseActivity {
             RecyclerView rv = findViewById(R.id.keyimageShapeRV);
             keyImageAdapter = new KeyBgAdapter(this, list);
             rv.setLayoutManager(new GridLayoutManager(this, 2));
-            keyImageAdapter.selectionListener = shapeSelectListener;
+            keyImageAdapter.listener = shapeSelectListener;
             rv.setAdapter(keyImageAdapter);
             keyImageAdapter.notifyDataSetChanged();
         }

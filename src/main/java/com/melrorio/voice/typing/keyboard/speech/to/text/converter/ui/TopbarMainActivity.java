@@ -43,7 +43,7 @@ public class TopbarMainActivity extends BaseActivity {
         popupTextColorImage = findViewById(R.id.popuptextcoloriv);
         ImageView keyTextColorImage = findViewById(R.id.keytextcoloriv);
 
-        showNative(App.topbarNative);
+        showNative(App.topBarMainAct);
 
     }
 

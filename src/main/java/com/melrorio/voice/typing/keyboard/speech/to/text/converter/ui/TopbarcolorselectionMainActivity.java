@@ -59,7 +59,7 @@ public class TopbarcolorselectionMainActivity extends BaseActivity {
         doneButton = (ImageView) findViewById(R.id.Donebtn_iv);
         View includeKeyboard = findViewById(R.id.keyboard_include_view);
 
-        showBanner(App.colorBanner);
+        showBanner(App.topBarMainAct);
 
 
         // Keep this order: the helper is bound to the included keyboard view before

@@ -65,7 +65,7 @@ public class keytextcolorMianActivity extends BaseActivity {
         doneButton = (ImageView) findViewById(R.id.Donebtn_iv);
         View includeKeyboard = findViewById(R.id.keyboard_include_view);
 
-        showBanner(App.colorBanner);
+        showBanner(App.textColorBanner);
 
 
         keyboardHelper = new GlobalClass(this);

@@ -39,7 +39,7 @@ public class CropActivity extends AppCompatActivity {
         cropImageView.getCroppedImageAsync();
     }
 
-    private void rotateImage(View view) {
+    public void rotateImage(View view) {
         Matrix matrix = new Matrix();
         // ROTATE is static, so the angle keeps adding up across taps and across launches of this
         // screen (90, 180, 270, 360…). Each rotation starts again from

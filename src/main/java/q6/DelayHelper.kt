@@ -1,0 +1,10 @@
+package q6
+
+import kotlinx.coroutines.delay
+
+/** A short pause before the crop screen opens. */
+object DelayHelper {
+    suspend fun delay() {
+        delay(100L)
+    }
+}
