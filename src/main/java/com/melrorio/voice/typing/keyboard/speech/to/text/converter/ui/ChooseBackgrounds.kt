@@ -127,11 +127,11 @@ class ChooseBackgrounds : BaseActivity() {
         initPermissions()
 
 
-        val bottomSheetDraggbleBg = findViewById<View>(R.id.bottomSheet)
+        val bottomSheetDraggbleBg = findViewById<View>(R.id.bottomSheet)!!
 
-        val gallaryChsbtn: ImageView = bottomSheetDraggbleBg.findViewById(R.id.gallaryselect)
-        val customChsbtn: ImageView = bottomSheetDraggbleBg.findViewById(R.id.custompotoselect)
-        val colorsChsbtn: ImageView = bottomSheetDraggbleBg.findViewById(R.id.colorselect)
+        val gallaryChsbtn: ImageView = bottomSheetDraggbleBg.findViewById<ImageView>(R.id.gallaryselect)!!
+        val customChsbtn: ImageView = bottomSheetDraggbleBg.findViewById<ImageView>(R.id.custompotoselect)!!
+        val colorsChsbtn: ImageView = bottomSheetDraggbleBg.findViewById<ImageView>(R.id.colorselect)!!
 
         // Getting the BottomSheetBehavior instance
         val layoutParams = bottomSheetDraggbleBg.getLayoutParams()
