@@ -30,7 +30,7 @@ public class ColorPickerDialogBuilder {
         layout.setOrientation(LinearLayout.VERTICAL);
         int pad = dp(context, 16);
         layout.setPadding(pad, pad, pad, 0);
-        pickerView = new com.skydoves.colorpickerview.ColorPickerView(context);
+        pickerView = new com.skydoves.colorpickerview.ColorPickerView(context, null);
         layout.addView(pickerView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(context, 240)));
     }
 
@@ -92,12 +92,12 @@ public class ColorPickerDialogBuilder {
     public AlertDialog build() {
         Context context = builder.getContext();
         if (lightnessSlider) {
-            BrightnessSlideBar brightness = new BrightnessSlideBar(context);
+            BrightnessSlideBar brightness = new BrightnessSlideBar(context, null);
             layout.addView(brightness, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(context, 36)));
             pickerView.attachBrightnessSlider(brightness);
         }
         if (alphaSlider) {
-            AlphaSlideBar alpha = new AlphaSlideBar(context);
+            AlphaSlideBar alpha = new AlphaSlideBar(context, null);
             layout.addView(alpha, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(context, 36)));
             pickerView.attachAlphaSlider(alpha);
         }

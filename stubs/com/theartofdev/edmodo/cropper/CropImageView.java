@@ -1,18 +1,19 @@
 // Stand-in for the old edmodo image cropper (com.theartofdev.edmodo:android-image-cropper, not served
 // here): the calls CropActivity makes. It wraps the served com.canhub.cropper.CropImageView
-// (com.vanniktech:android-image-cropper) and hands each call on to it.
+// (com.vanniktech:android-image-cropper), which shows the image and crop window and crops it.
 package com.theartofdev.edmodo.cropper;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import java.io.File;
-
 public class CropImageView extends FrameLayout {
     private final com.canhub.cropper.CropImageView cropper;
+    private OnCropImageCompleteListener listener;
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,15 +27,17 @@ public class CropImageView extends FrameLayout {
 
     /** The listener gets the crop started by getCroppedImageAsync(), on the main thread. */
     public void setOnCropImageCompleteListener(OnCropImageCompleteListener listener) {
-        cropper.setOnCropImageCompleteListener(listener == null ? null
-                : (view, result) -> listener.onCropImageComplete(this, new CropResult(result.getBitmap(), result.getUriContent())));
+        this.listener = listener;
     }
 
-    /** The cropped bitmap is also written to the cache folder (its Uri is in the result). */
+    /** Crops the shown bitmap to the crop window and hands the result (bitmap, no uri) to the listener. */
     public void getCroppedImageAsync() {
-        cropper.croppedImageAsync(Bitmap.CompressFormat.JPEG, 90, 0, 0,
-                com.canhub.cropper.CropImageView.RequestSizeOptions.NONE,
-                Uri.fromFile(new File(getContext().getCacheDir(), "cropped.jpg")));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Bitmap bitmap = cropper.getCroppedImage(0, 0, com.canhub.cropper.CropImageView.RequestSizeOptions.NONE);
+            if (listener != null) {
+                listener.onCropImageComplete(this, new CropResult(bitmap, null));
+            }
+        });
     }
 
     public interface OnCropImageCompleteListener {
