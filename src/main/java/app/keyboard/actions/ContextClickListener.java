@@ -31,11 +31,11 @@ public final class ContextClickListener implements View.OnClickListener {
                 // Any other actionId needs a ChooseBackgrounds context. The bottom sheet call is
                 // skipped when no behaviour is set.
                 ChooseBackgrounds chooseBackgrounds = (ChooseBackgrounds) context;
-                ChooseBackgrounds.Companion companion = ChooseBackgrounds.companion;
-                chooseBackgrounds.imagePickerLauncher.a("image/*");
+                ChooseBackgrounds.Companion companion = ChooseBackgrounds.Companion;
+                chooseBackgrounds.imagePickerLauncher.launch("image/*");
                 BottomSheetBehavior bottomSheetBehavior = chooseBackgrounds.bottomSheetBehavior;
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.B(5);
+                    bottomSheetBehavior.setState(5);
                     break;
                 }
                 break;

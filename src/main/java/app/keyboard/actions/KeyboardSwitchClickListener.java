@@ -64,7 +64,7 @@ public final class KeyboardSwitchClickListener implements View.OnClickListener {
                 BottomSheetBehavior bottomSheetBehavior = chooseBackgrounds.bottomSheetBehavior;
                 // With no bottom sheet attached, the click only shows the toast.
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.B(5);
+                    bottomSheetBehavior.setState(5);
                     return;
                 }
                 return;

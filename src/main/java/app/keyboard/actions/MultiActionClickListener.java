@@ -121,7 +121,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             break;
             case 2: {
                 ChooseBackgrounds context = (ChooseBackgrounds) this.target;
-                ChooseBackgrounds.Companion companion = ChooseBackgrounds.companion;
+                ChooseBackgrounds.Companion companion = ChooseBackgrounds.Companion;
                 // Value 0 opens the step-two theme screen and 1 opens the key shape screen; any
                 // other value starts nothing.
                 int selection = GlobalClass.global_Select_KeybordbgColor_Or_keyboardbgImg;
@@ -137,7 +137,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default: {
                 // The default branch expects a CustomAlertDialog and only dismisses it.
                 Dialog alert = (CustomAlertDialog) this.target;
-                PlaceholderFragment.Companion companion = PlaceholderFragment.companion;
+                PlaceholderFragment.Companion companion = PlaceholderFragment.Companion;
                 alert.dismiss();
             }
             break;

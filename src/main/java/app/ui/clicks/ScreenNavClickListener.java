@@ -66,7 +66,7 @@ public final class ScreenNavClickListener implements View.OnClickListener {
                 return;
             // Every actionId other than 0, 1 or 2 is treated as the crop screen's rotate action.
             default:
-                CropActivity.rotateImage((CropActivity) obj, view);
+                ((CropActivity) obj).rotateImage(view);
                 return;
         }
     }
