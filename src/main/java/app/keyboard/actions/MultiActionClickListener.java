@@ -49,7 +49,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 InappSliderMainActivity activity = (InappSliderMainActivity) this.target;
                 int initialPage = InappSliderMainActivity.INITIAL_PAGE;
-                int page = activity.savedPage;
+                int page = activity.getSelectedPage();
                 // Any exception from the billing calls is caught and dropped, so a failed launch
                 // shows nothing to the user.
                 try {
@@ -60,7 +60,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // If billing is not connected or the product details have not loaded yet,
                         // the user is asked to retry and no flow starts.
                         if (BillingManager.isConnected) {
-                            a3.i_2 productDetails = BillingManager.productDetailsFour;
+                            com.android.billingclient.api.ProductDetails productDetails = BillingManager.productDetailsFour;
                             if (productDetails != null) {
                                 BillingManager.launchPurchaseFlow(activity, productDetails);
                                 break;
@@ -74,7 +74,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         }
                     } else if (page == 1) {
                         if (BillingManager.isConnected) {
-                            a3.i_2 productDetails = BillingManager.productDetailsOne;
+                            com.android.billingclient.api.ProductDetails productDetails = BillingManager.productDetailsOne;
                             if (productDetails != null) {
                                 BillingManager.launchSubscriptionPurchaseFlow(activity, productDetails);
                                 break;
@@ -88,7 +88,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         }
                     } else if (page == 2) {
                         if (BillingManager.isConnected) {
-                            a3.i_2 productDetails = BillingManager.productDetailsTwo;
+                            com.android.billingclient.api.ProductDetails productDetails = BillingManager.productDetailsTwo;
                             if (productDetails != null) {
                                 BillingManager.launchSubscriptionPurchaseFlow(activity, productDetails);
                                 break;
@@ -102,7 +102,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         }
                     } else if (page == 3) {
                         if (BillingManager.isConnected) {
-                            a3.i_2 productDetails = BillingManager.productDetailsThree;
+                            com.android.billingclient.api.ProductDetails productDetails = BillingManager.productDetailsThree;
                             if (productDetails != null) {
                                 BillingManager.launchSubscriptionPurchaseFlow(activity, productDetails);
                                 break;
