@@ -135,16 +135,16 @@ class PlaceholderFragment : Fragment(),
                     // numeric, because toInt throws otherwise.
                     val kid = id?.let {
                         GalleryFragment.keyboardDatabase
-                            .myKeyboardDao().getKidByThemeId(it)
+                            .myKeyboardDao()!!.getKidByThemeId(it)
                     }
                     CoroutineScope(Job()).launch(Dispatchers.Main) {
                         if (GlobalClass.keyboard_Id != kid) {
-                            kid?.let {
-                                Log.e("TAG", "applyTheme:$it ")
+                            kid?.let { themeKid ->
+                                Log.e("TAG", "applyTheme:$themeKid ")
                                 val customDialog2 = CustomAlertDialog(requireActivity())
                                 customDialog2.message = "Are you sure you want to apply this keyboard?"
                                 customDialog2.setYesListener {
-                                    applySelectedTheme(it, customDialog2, requireContext())
+                                    applySelectedTheme(themeKid, customDialog2, requireContext())
                                 }
                                 customDialog2.setNoListener { customDialog2.dismiss() }
                                 customDialog2.show()
@@ -175,7 +175,7 @@ class PlaceholderFragment : Fragment(),
      */
     override fun bookmarkTheme(item: Body) {
         GalleryFragment.keyboardDatabase
-            .myKeyboardDao().getBookmarkByname(item.name.toString()).take(1).subscribeOn(
+            .myKeyboardDao()!!.getBookmarkByname(item.name.toString()).take(1).subscribeOn(
                 Schedulers.io()
             )
             .observeOn(
@@ -184,7 +184,7 @@ class PlaceholderFragment : Fragment(),
                 try {
                     if (it.isEmpty()) {
                         GalleryFragment.keyboardDatabase
-                            .myKeyboardDao().insertApiKeyboardBookMark(
+                            .myKeyboardDao()!!.insertApiKeyboardBookMark(
                                 BookMarkedKeyboard(
                                     0, item.font_color, item.font_name, item.key_opacity, item.key_radius,
                                     item.key_stroke, item.keyboard_image, item.theme_name, item.theme_status,
@@ -205,7 +205,7 @@ class PlaceholderFragment : Fragment(),
                         ).show()
                         binding!!.rvNewThemes.adapter!!.notifyDataSetChanged()
                     } else {
-                        GalleryFragment.keyboardDatabase.myKeyboardDao().deleteBookmarkById(it[0].id)
+                        GalleryFragment.keyboardDatabase.myKeyboardDao()!!.deleteBookmarkById(it[0].id)
                         Toast.makeText(
                             requireContext(),
                             "Keyboard removed from bookmark",
@@ -657,14 +657,14 @@ class PlaceholderFragment : Fragment(),
     private fun loadThemes(position: Int?) {
         when (pageViewModel.getIndex().value) {
             1 -> GalleryFragment.keyboardDatabase
-                .myKeyboardDao().getNewThemesInsertedDefaultKeyboardApiData().subscribeOn(
+                .myKeyboardDao()!!.getNewThemesInsertedDefaultKeyboardApiData().subscribeOn(
                 Schedulers.io()
             )
                 .observeOn(
                     AndroidSchedulers.mainThread()
                 ).subscribe { newThemesData ->
 
-                    if (newThemesData.isNullOrEmpty() || newThemesData[0].body?.size!! <= 0 || App.themesTabsScreenBanner != 1) {
+                    if (newThemesData.isNullOrEmpty() || (newThemesData[0]?.body?.size ?: 0) <= 0 || App.themesTabsScreenBanner != 1) {
                         (activity as ThemesActivity).binding.bannerContainer.gone()
                     } else {
                         (activity as ThemesActivity).binding.bannerContainer.visible()
@@ -674,13 +674,13 @@ class PlaceholderFragment : Fragment(),
                 }
 
             2 -> GalleryFragment.keyboardDatabase
-                .myKeyboardDao().getFeaturedThemesInsertedDefaultKeyboardApiData().subscribeOn(
+                .myKeyboardDao()!!.getFeaturedThemesInsertedDefaultKeyboardApiData().subscribeOn(
                 Schedulers.io()
             )
                 .observeOn(
                     AndroidSchedulers.mainThread()
                 ).subscribe { featuredThemesData ->
-                    if (featuredThemesData.isNullOrEmpty() || featuredThemesData[0].body?.size!! <= 0 || App.themesTabsScreenBanner != 1) {
+                    if (featuredThemesData.isNullOrEmpty() || (featuredThemesData[0]?.body?.size ?: 0) <= 0 || App.themesTabsScreenBanner != 1) {
                         (activity as ThemesActivity).binding.bannerContainer.gone()
                     } else {
                         (activity as ThemesActivity).binding.bannerContainer.visible()
