@@ -25,12 +25,12 @@ public final class LanguageSwitchListener implements CompoundButton.OnCheckedCha
         // getAdapterPosition() returns -1 (RecyclerView.NO_POSITION) when the holder is unbound or
         // its position is pending, so those toggles are ignored.
         if (viewHolder.getAdapterPosition() != -1) {
-            EnabledLanguageAdapter.OnLanguageCheckedListener listener = viewHolder.listener;
+            EnabledLanguageAdapter.OnLanguageCheckedListener listener = viewHolder.getListener();
             // Nothing happens until a listener is set on the holder. The switch itself is handed
             // over with the language.
             if (listener != null) {
                 viewHolder.getAdapterPosition();
-                Switch languageSwitch = viewHolder.binding.enableLanguageSwitch;
+                Switch languageSwitch = viewHolder.getBinding().enableLanguageSwitch;
                 listener.onLanguageChecked(checkedLanguage, languageSwitch);
             }
         }

@@ -9,18 +9,18 @@ import kotlinx.coroutines.withContext
 // para activity: LocalesSelectorActivity
 suspend fun addLanguagesByChecking(activity: LocalesSelectorActivity){
     // Defaults are seeded only when the table is empty, so they are inserted once.
-    if (activity.database.myKeyboardDao().getAllLanguages().isEmpty()) {
+    if (activity.keyboardDatabase.myKeyboardDao()!!.getAllLanguages().isNullOrEmpty()) {
         val defaultLang: Array<String> =
             activity.resources.getStringArray(R.array.switchLangArr)
         for (arg: String in defaultLang) {
             // English is the only default inserted as selected (1) and enabled; every other entry
             // gets 0 and false.
             if (arg == "English") {
-                activity.database.myKeyboardDao().InsertLanguages(
+                activity.keyboardDatabase.myKeyboardDao()!!.InsertLanguages(
                     LanguageDataClass(0, arg, 1, true)
                 )
             } else {
-                activity.database.myKeyboardDao().InsertLanguages(
+                activity.keyboardDatabase.myKeyboardDao()!!.InsertLanguages(
                     LanguageDataClass(0, arg, 0, false)
                 )
             }
@@ -28,7 +28,7 @@ suspend fun addLanguagesByChecking(activity: LocalesSelectorActivity){
         // The list is read again after the inserts, so it includes the new rows.
         withContext(Dispatchers.Main) {
             LocalesSelectorActivity.allLanguages =
-                activity.database.myKeyboardDao().getAllLanguages()
+                activity.keyboardDatabase.myKeyboardDao()!!.getAllLanguages().orEmpty().filterNotNull()
             activity.setupLocalesList()
             activity.loadLanguages()
         }
@@ -36,7 +36,7 @@ suspend fun addLanguagesByChecking(activity: LocalesSelectorActivity){
         // Same refresh as the seeding branch, without inserting anything.
         withContext(Dispatchers.Main) {
             LocalesSelectorActivity.allLanguages =
-                activity.database.myKeyboardDao().getAllLanguages()
+                activity.keyboardDatabase.myKeyboardDao()!!.getAllLanguages().orEmpty().filterNotNull()
             activity.setupLocalesList()
             activity.loadLanguages()
         }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun getYourLanguagesDataFromDb(activity: LocalesSelectorActivity) {
-    val userItems = activity.database.myKeyboardDao().getLanguageBySelection()
+    val userItems = activity.keyboardDatabase.myKeyboardDao()!!.getLanguageBySelection()
     // Each row becomes a new LanguageDataClass with the same four fields.
-    val converted: List<LanguageDataClass> = userItems.map {
+    val converted: List<LanguageDataClass> = userItems.filterNotNull().map {
         LanguageDataClass(
             it.id,
             it.languageName,
@@ -23,8 +23,8 @@ suspend fun getYourLanguagesDataFromDb(activity: LocalesSelectorActivity) {
     withContext(Dispatchers.Main) {
         LocalesSelectorActivity.selectedLanguages = converted
         // The RecyclerView is set up again on every call, and the adapter is reassigned each time.
-        val yourLanguagesRv: RecyclerView = activity.findViewById(R.id.your_languages_rv)
-        yourLanguagesRv.adapter = activity.selectedLocalesAdapter.value
+        val yourLanguagesRv: RecyclerView = activity.findViewById<RecyclerView>(R.id.your_languages_rv)!!
+        yourLanguagesRv.adapter = activity.selectedLocalesAdapter
         yourLanguagesRv.layoutManager?.isItemPrefetchEnabled = true
         yourLanguagesRv.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         yourLanguagesRv.setHasFixedSize(true)
@@ -32,6 +32,6 @@ suspend fun getYourLanguagesDataFromDb(activity: LocalesSelectorActivity) {
         yourLanguagesRv.itemAnimator?.changeDuration = 0L
 
         // The adapter gets the same list that was just stored in the companion field.
-        activity.selectedLocalesAdapter.value.submitList(LocalesSelectorActivity.selectedLanguages)
+        activity.selectedLocalesAdapter.submitList(LocalesSelectorActivity.selectedLanguages)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun languageClick(activity: LocalesSelectorActivity, languageData: LanguageDataClass) {
     // mark the clicked language as selected
     val languageSwitch = LanguageDataClass(languageData.id,languageData.languageName,1,false)
-    activity.database.myKeyboardDao().updateLanguageSwitch(languageSwitch)
+    activity.keyboardDatabase.myKeyboardDao()!!.updateLanguageSwitch(languageSwitch)
     withContext(Dispatchers.Main) {
         // The reload is not awaited, so loadLanguages below may run before it finishes.
         activity.lifecycleScope.launch(Dispatchers.IO) {

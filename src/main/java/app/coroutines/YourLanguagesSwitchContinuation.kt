@@ -1,6 +1,7 @@
 package app.coroutines
 
 import android.widget.Switch
+import androidx.activity.o_2
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.LanguageDataClass
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.LocalesSelectorActivity
 import kotlinx.coroutines.Dispatchers
@@ -9,15 +10,15 @@ import kotlinx.coroutines.withContext
 suspend fun yourLanguagesSwitch(activity: LocalesSelectorActivity, languageData: LanguageDataClass, mSwitch: Switch) {
     // Id, name and selection are kept; only the enabled flag comes from the switch.
     val languageSwitch = LanguageDataClass(languageData.id,languageData.languageName,languageData.selected,mSwitch.isChecked)
-    activity.database.myKeyboardDao().updateLanguageSwitch(languageSwitch)
+    activity.keyboardDatabase.myKeyboardDao()!!.updateLanguageSwitch(languageSwitch)
 
     // Show the result on the main thread.
     withContext(Dispatchers.Main) {
         // The toast reads the switch again, so it matches the value that was stored.
         if (mSwitch.isChecked) {
-            showToast(activity, "Enabled")
+            o_2.C(activity, "Enabled")
         } else {
-            showToast(activity, "Disabled")
+            o_2.C(activity, "Disabled")
         }
 
     }

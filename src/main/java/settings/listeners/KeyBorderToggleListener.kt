@@ -6,7 +6,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.S
 
 class KeyBorderToggleListener(private val activity: SettingsActivity) : (Boolean) -> Unit {
     override fun invoke(isChecked: Boolean) {
-        // Called with the switch's new state, which is passed unchanged to setKeyBorder.
-        o_2.p(activity).setKeyBorder(isChecked)
+        // Called with the switch's new state, which is passed unchanged to keyBorder.
+        o_2.p(activity).keyBorder = isChecked
     }
 }

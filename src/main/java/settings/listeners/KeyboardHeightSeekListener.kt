@@ -15,7 +15,7 @@ class KeyboardHeightSeekListener(private val activity: SettingsActivity, private
             val new_val = activity.percentToValue(progress, activity.minValue, activity.maxValue)
             // Skips the setter when the mapped value is unchanged.
             if (new_val != activity.value) {
-                o_2.p(activity).setKeyboardHeight(new_val)
+                o_2.p(activity).keyboardHeight = new_val
             }
             activity.value = new_val
             // Setting progress calls back here with fromUser false.

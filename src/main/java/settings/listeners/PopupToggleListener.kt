@@ -6,7 +6,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.S
 
 class PopupToggleListener(private val activity: SettingsActivity) : (Boolean) -> Unit {
     override fun invoke(isChecked: Boolean) {
-        // Called with the switch's new state, which is passed unchanged to setPopup.
-        o_2.p(activity).setPopup(isChecked)
+        // Called with the switch's new state, which is passed unchanged to popup.
+        o_2.p(activity).popup = isChecked
     }
 }

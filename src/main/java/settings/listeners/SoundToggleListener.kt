@@ -6,7 +6,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.S
 
 class SoundToggleListener(private val activity: SettingsActivity) : (Boolean) -> Unit {
     override fun invoke(isChecked: Boolean) {
-        // Called with the switch's new state, which is passed unchanged to setSound.
-        o_2.p(activity).setSound(isChecked)
+        // Called with the switch's new state, which is passed unchanged to sound.
+        o_2.p(activity).sound = isChecked
     }
 }

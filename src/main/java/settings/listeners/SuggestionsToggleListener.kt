@@ -5,17 +5,16 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.S
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.Utils
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-
-import s3.f
 
 class SuggestionsToggleListener(private val activity: SettingsActivity) : (Boolean) -> Unit {
     override fun invoke(isChecked: Boolean) {
         val suggestionsDownloaded = activity.suggestionsDownloaded
-        // While suggestions are not downloaded, the switch state is ignored: a download starts and
-        // no preference changes.
+        // While suggestions are not downloaded, the switch state is ignored: a download starts,
+        // which switches suggestions on when it ends.
         if (!suggestionsDownloaded) {
-            CoroutineScope(f.g()).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 downloadSuggestions(activity)
             }
             Utils.showMessage("Suggestions are downloading...", activity.context)

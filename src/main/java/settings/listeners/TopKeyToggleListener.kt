@@ -6,7 +6,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.S
 
 class TopKeyToggleListener(private val activity: SettingsActivity) : (Boolean) -> Unit {
     override fun invoke(isChecked: Boolean) {
-        // Called with the switch's new state, which is passed unchanged to setTopKey.
-        o_2.p(activity).setTopKey(isChecked)
+        // Called with the switch's new state, which is passed unchanged to topKey.
+        o_2.p(activity).topKey = isChecked
     }
 }

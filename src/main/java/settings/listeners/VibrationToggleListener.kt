@@ -6,7 +6,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.S
 
 class VibrationToggleListener(private val activity: SettingsActivity) : (Boolean) -> Unit {
     override fun invoke(isChecked: Boolean) {
-        // Called with the switch's new state, which is passed unchanged to setVibration.
-        o_2.p(activity).setVibration(isChecked)
+        // Called with the switch's new state, which is passed unchanged to vibration.
+        o_2.p(activity).vibration = isChecked
     }
 }

@@ -10,15 +10,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.keyboard.actions.LanguageClickListener
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
+import androidx.room.Room
 import app.adapters.EnabledLanguageAdapter
-import com.melrorio.voice.typing.keyboard.speech.to.text.converter.adapters.LocalesAdapter
+import app.adapters.LanguageAdapter
+import app.coroutines.addLanguagesByChecking
+import app.coroutines.getYourLanguagesDataFromDb
+import app.coroutines.languageClick
+import app.coroutines.yourLanguagesSwitch
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.LanguageDataClass
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDatabase
-import app.core.u_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class LocalesSelectorActivity : AppCompatActivity(R.layout.activity_locales_selector), LocalesAdapter.OnLanguageSelectedListener,
+class LocalesSelectorActivity : AppCompatActivity(R.layout.activity_locales_selector), LanguageAdapter.OnLanguageSelectedListener,
     EnabledLanguageAdapter.OnLanguageCheckedListener, SearchView.OnQueryTextListener {
     companion object {
         var allLanguages: List<LanguageDataClass> = listOf()
@@ -29,7 +33,7 @@ class LocalesSelectorActivity : AppCompatActivity(R.layout.activity_locales_sele
         var selectedLanguages: List<LanguageDataClass> = allLanguages
     }
 
-    val localesAdapter by lazy { LocalesAdapter(this) }
+    val localesAdapter by lazy { LanguageAdapter(this) }
     val selectedLocalesAdapter by lazy { EnabledLanguageAdapter(this) }
     lateinit var keyboardDatabase: KeyboardDatabase
 
@@ -37,28 +41,26 @@ class LocalesSelectorActivity : AppCompatActivity(R.layout.activity_locales_sele
         super.onCreate(savedInstanceState)
 
         //get roomDatabase instance
-        val builder = u_2.a(applicationContext, KeyboardDatabase::class.java, "KeyboardDB")
-        builder.h = true
-        builder.c()
-        keyboardDatabase = builder.b() as KeyboardDatabase
+        keyboardDatabase = Room.databaseBuilder(applicationContext, KeyboardDatabase::class.java, "KeyboardDB")
+            .allowMainThreadQueries().fallbackToDestructiveMigration().build()
 
 
-        findViewById<View>(R.id.back_btn).setOnClickListener { super.onBackPressed() }
-        findViewById<View>(R.id.premiumbtn).setOnClickListener(LanguageClickListener(this, 1))
+        findViewById<View>(R.id.back_btn)!!.setOnClickListener { super.onBackPressed() }
+        findViewById<View>(R.id.premiumbtn)!!.setOnClickListener(LanguageClickListener(this, 1))
 
         //get all languages data from db
         lifecycleScope.launch(Dispatchers.IO) {
-            getYourLanguagesDataFromDb()
+            getYourLanguagesDataFromDb(this@LocalesSelectorActivity)
         }
 
         lifecycleScope.launch(Dispatchers.IO) {
-            addLanguagesByChecking()
+            addLanguagesByChecking(this@LocalesSelectorActivity)
         }
     }
 
     fun loadLanguages() {
         lifecycleScope.launch(Dispatchers.IO) {
-            getYourLanguagesDataFromDb()
+            getYourLanguagesDataFromDb(this@LocalesSelectorActivity)
         }
     }
 
@@ -67,7 +69,7 @@ class LocalesSelectorActivity : AppCompatActivity(R.layout.activity_locales_sele
      * adapter is attached, which keeps the cast in onQueryTextChange valid.
      */
     fun setupLocalesList() {
-        val rv = findViewById<RecyclerView>(R.id.locales_rv)
+        val rv = findViewById<RecyclerView>(R.id.locales_rv)!!
         rv.adapter = localesAdapter
         rv.layoutManager?.isItemPrefetchEnabled = true
         rv.layoutManager = LinearLayoutManager(this@LocalesSelectorActivity, RecyclerView.VERTICAL, false)
@@ -76,13 +78,13 @@ class LocalesSelectorActivity : AppCompatActivity(R.layout.activity_locales_sele
         rv.itemAnimator?.changeDuration = 0
         localesAdapter.submitList(allLanguages)
 
-        val searchView = findViewById<SearchView>(R.id.search_view)
+        val searchView = findViewById<SearchView>(R.id.search_view)!!
         searchView.setOnQueryTextListener(this)
     }
 
     override fun onLanguageSelected(language: LanguageDataClass) {
         lifecycleScope.launch(Dispatchers.IO) {
-            languageClick(language)
+            languageClick(this@LocalesSelectorActivity, language)
         }
     }
 
@@ -92,7 +94,7 @@ class LocalesSelectorActivity : AppCompatActivity(R.layout.activity_locales_sele
      */
     override fun onLanguageChecked(language: LanguageDataClass, switchCompat: Switch) {
         lifecycleScope.launch(Dispatchers.IO) {
-            yourLanguagesSwitch(language, switchCompat)
+            yourLanguagesSwitch(this@LocalesSelectorActivity, language, switchCompat)
         }
     }
 
@@ -107,8 +109,8 @@ class LocalesSelectorActivity : AppCompatActivity(R.layout.activity_locales_sele
      * Filters on every text change. Returning true marks the change as handled.
      */
     override fun onQueryTextChange(newText: String?): Boolean {
-        val rv = findViewById<RecyclerView>(R.id.locales_rv)
-        val filter = LocalesAdapter.LanguageFilter(rv.adapter as LocalesAdapter)
+        val rv = findViewById<RecyclerView>(R.id.locales_rv)!!
+        val filter = (rv.adapter as LanguageAdapter).LanguageFilter()
         filter.filter(newText)
         return true
     }

@@ -34,7 +34,7 @@ import settings.listeners.SuggestionsToggleListener
 import settings.listeners.TopKeyToggleListener
 import settings.listeners.VibrationToggleListener
 import mb.SettingsBinding
-import tb.BaseActivity
+import base.BaseActivity
 import viewbinding.ViewFinder
 import wb.AttachStateListener
 import wb.InsetSides
@@ -52,10 +52,14 @@ class SettingsActivity : BaseActivity() {
     lateinit var context: Context
     var suggestionsDownloaded: Boolean = false
 
-    private val minValue = 15f
-    private val maxValue = 75f
+    @JvmField
+    val minValue = 15f
+    @JvmField
+    val maxValue = 75f
 
-    private var value: Float = 35f
+    /** The keyboard height the height dialog shows; syncSwitchesWithSettings loads the stored one. */
+    @JvmField
+    var value: Float = 35f
     /**
      * Needs context and settingsBinding to be assigned first, because both are lateinit and
      * reading them earlier throws.
@@ -77,6 +81,7 @@ class SettingsActivity : BaseActivity() {
         // The height is shown as the hint, not as checked state, because this button displays a
         // number.
         settingsBinding.keyboardHeightSettingsBtn.hint = s.keyboardHeight.toString()
+        value = s.keyboardHeight
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -216,7 +221,7 @@ class SettingsActivity : BaseActivity() {
         // Runs after every listener is installed and the download flag is read, so the switches
         // start from the stored settings.
         syncSwitchesWithSettings()
-        showBanner(App.bannerAd)
+        showBanner(App.settingBanner)
         settingsBinding.toolbar.setOnClickListener(KeyboardSwitchClickListener(this, 4))
     }
 
@@ -242,12 +247,11 @@ class SettingsActivity : BaseActivity() {
 
 
     /**
-     * Inverse of percentToValue, truncated toward zero; the starting value 35 gives 20 * 100 / 60
+     * Inverse of percentToValue, truncated toward zero; the value 35 gives 20 * 100 / 60
      * = 33.33, so 33, and percentToValue(33, 15, 75) returns 35 again.
      */
-    fun getProgress(): Int {
-        return ((value - minValue) * 100 / (maxValue - minValue)).toInt()
-    }
+    val progress: Int
+        get() = ((value - minValue) * 100 / (maxValue - minValue)).toInt()
 
     /**
      * super is not called, so the activity does not finish here; what happens on back is left to

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
-import h.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import styling.StyleableArrays
 
 /**
@@ -30,26 +30,26 @@ class IconButtonNoEndTextWithDelimiter(context: Context, attrs: AttributeSet?) :
     init {
         val ta = context.theme.obtainStyledAttributes(attrs, StyleableArrays.itemAttrs, 0, 0)
         val imageResourceId = ta.getResourceId(0, -1)
-        val image = a_2.b(context, imageResourceId)
-        layoutView.findViewById<ImageView>(R.id.image_view_schema).setImageDrawable(image)
+        val image = AppCompatResources.getDrawable(context, imageResourceId)
+        layoutView.findViewById<ImageView>(R.id.image_view_schema)!!.setImageDrawable(image)
 
         // mutate() gives this view its own background, so recoloring it leaves other views that
         // share the drawable alone. The layout background must be a GradientDrawable or the cast
         // throws.
         val imageColor =
             ta.getColor(1, context.resources.getColor(R.color.colorPrimary))
-        (layoutView.findViewById<FrameLayout>(R.id.layout_image).background.mutate() as
+        (layoutView.findViewById<FrameLayout>(R.id.layout_image)!!.background.mutate() as
                 GradientDrawable).setColor(
             imageColor
         )
 
 
-        layoutView.findViewById<TextView>(R.id.text_view).text = ta.getString(4) ?: ""
-        layoutView.findViewById<TextView>(R.id.frequency_auto_correction_tv).text = ta.getString(4) ?: ""
+        layoutView.findViewById<TextView>(R.id.text_view)!!.text = ta.getString(4) ?: ""
+        layoutView.findViewById<TextView>(R.id.frequency_auto_correction_tv)!!.text = ta.getString(4) ?: ""
         // The arrow shows only when attribute 2 is true. The delimiter defaults to shown and keeps
         // its space even when hidden.
-        layoutView.findViewById<View>(R.id.image_view_arrow).isVisible = ta.getBoolean(2, false)
-        layoutView.findViewById<View>(R.id.delimiter).isInvisible = !ta.getBoolean(3, true)
+        layoutView.findViewById<View>(R.id.image_view_arrow)!!.isVisible = ta.getBoolean(2, false)
+        layoutView.findViewById<View>(R.id.delimiter)!!.isInvisible = !ta.getBoolean(3, true)
         ta.recycle()
     }
 
@@ -58,7 +58,7 @@ class IconButtonNoEndTextWithDelimiter(context: Context, attrs: AttributeSet?) :
      */
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        layoutView.findViewById<ImageView>(R.id.image_view_schema).isEnabled = enabled
-        layoutView.findViewById<TextView>(R.id.text_view).isEnabled = enabled
+        layoutView.findViewById<ImageView>(R.id.image_view_schema)!!.isEnabled = enabled
+        layoutView.findViewById<TextView>(R.id.text_view)!!.isEnabled = enabled
     }
 }

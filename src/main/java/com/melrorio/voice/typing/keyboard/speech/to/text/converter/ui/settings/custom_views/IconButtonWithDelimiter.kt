@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
-import h.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import styling.StyleableArrays
 
 /**
@@ -30,30 +30,30 @@ class IconButtonWithDelimiter(context: Context, attrs: AttributeSet?) : FrameLay
     init {
         val ta = context.theme.obtainStyledAttributes(attrs, StyleableArrays.itemAttrs, 0, 0)
         val imageResourceId = ta.getResourceId(0, -1)
-        val image = a_2.b(context, imageResourceId)
-        layoutView.findViewById<ImageView>(R.id.image_view_schema).setImageDrawable(image)
+        val image = AppCompatResources.getDrawable(context, imageResourceId)
+        layoutView.findViewById<ImageView>(R.id.image_view_schema)!!.setImageDrawable(image)
 
         // Defaults to colorPrimary when attribute 1 is absent. mutate() keeps the recolor local to
         // this view. A background that is not a GradientDrawable makes the cast throw.
         val imageColor =
             ta.getColor(1, context.resources.getColor(R.color.colorPrimary))
-        (layoutView.findViewById<FrameLayout>(R.id.layout_image).background.mutate() as
+        (layoutView.findViewById<FrameLayout>(R.id.layout_image)!!.background.mutate() as
                 GradientDrawable).setColor(
             imageColor
         )
 
 
-        layoutView.findViewById<TextView>(R.id.text_view).text = ta.getString(4) ?: ""
-        layoutView.findViewById<View>(R.id.image_view_arrow).isVisible = ta.getBoolean(2, false)
+        layoutView.findViewById<TextView>(R.id.text_view)!!.text = ta.getString(4) ?: ""
+        layoutView.findViewById<View>(R.id.image_view_arrow)!!.isVisible = ta.getBoolean(2, false)
         // With attribute 3 false the delimiter is hidden but still takes up space.
-        layoutView.findViewById<View>(R.id.delimiter).isInvisible = !ta.getBoolean(3, true)
+        layoutView.findViewById<View>(R.id.delimiter)!!.isInvisible = !ta.getBoolean(3, true)
         // Must come after the last read from ta.
         ta.recycle()
     }
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        layoutView.findViewById<ImageView>(R.id.image_view_schema).isEnabled = enabled
-        layoutView.findViewById<TextView>(R.id.text_view).isEnabled = enabled
+        layoutView.findViewById<ImageView>(R.id.image_view_schema)!!.isEnabled = enabled
+        layoutView.findViewById<TextView>(R.id.text_view)!!.isEnabled = enabled
     }
 }

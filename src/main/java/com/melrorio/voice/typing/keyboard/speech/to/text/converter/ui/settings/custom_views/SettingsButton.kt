@@ -26,25 +26,25 @@ class SettingsButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     var hint: String
         set(value) {
             try {
-                with(findViewById<TextView>(R.id.text_view_hint)) {
+                with(findViewById<TextView>(R.id.text_view_hint)!!) {
                     text = value
                     isVisible = text.isNullOrEmpty().not()
                 }
             } catch (e: Exception) {
             }
         }
-        get() = findViewById<TextView>(R.id.text_view_hint).text.toString()
+        get() = findViewById<TextView>(R.id.text_view_hint)!!.text.toString()
 
     init {
         val ta = context.theme.obtainStyledAttributes(attrs, StyleableArrays.switchAttrs, 0, 0)
-        findViewById<TextView>(R.id.text_view_text).text = ta.getString(2) ?: ""
+        findViewById<TextView>(R.id.text_view_text)!!.text = ta.getString(2) ?: ""
         hint = ta.getString(0) ?: ""
         // The switch is visible unless attribute 1 is false. The row click handler is attached
         // only if it is visible here, and later visibility changes do not add or remove it.
-        findViewById<View>(R.id.switch_button).isVisible = ta.getBoolean(1, true)
-        if (findViewById<View>(R.id.switch_button).isVisible) {
+        findViewById<View>(R.id.switch_button)!!.isVisible = ta.getBoolean(1, true)
+        if (findViewById<View>(R.id.switch_button)!!.isVisible) {
             // Tapping the whole row toggles the switch
-            layoutView.setOnClickListener { findViewById<SwitchCompat>(R.id.switch_button).toggle() }
+            layoutView.setOnClickListener { findViewById<SwitchCompat>(R.id.switch_button)!!.toggle() }
         }
 
         ta.recycle()
@@ -52,18 +52,20 @@ class SettingsButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        findViewById<TextView>(R.id.text_view_text).isEnabled = enabled
+        findViewById<TextView>(R.id.text_view_text)!!.isEnabled = enabled
     }
 
-    fun setChecked(value: Boolean) {
-        findViewById<SwitchCompat>(R.id.switch_button).isChecked = value
-    }
+    var isChecked: Boolean
+        get() = findViewById<SwitchCompat>(R.id.switch_button)!!.isChecked
+        set(value) {
+            findViewById<SwitchCompat>(R.id.switch_button)!!.isChecked = value
+        }
 
     /**
      * Replaces any earlier listener. It also fires when setChecked or a row tap changes the state.
      */
     fun setCheckedChangedListener(listener: (Boolean) -> Unit) {
-        findViewById<SwitchCompat>(R.id.switch_button).setOnCheckedChangeListener { buttonView, isChecked ->
+        findViewById<SwitchCompat>(R.id.switch_button)!!.setOnCheckedChangeListener { buttonView, isChecked ->
             listener(isChecked)
         }
     }
