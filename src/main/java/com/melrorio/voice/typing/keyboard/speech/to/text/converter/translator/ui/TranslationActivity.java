@@ -30,6 +30,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboar
 import adapters.LanguageAdapter;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import translation.TranslationTask;
 
@@ -77,15 +78,16 @@ public class TranslationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_translation);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
 
-        showBanner(App.translationBanner);
+        showBanner(App.tranlatorBanner);
         // 32 is SOFT_INPUT_ADJUST_RESIZE, so the layout shrinks above the soft keyboard.
         getWindow().setSoftInputMode(32);
 
         Hawk.init(this)
                 .build();
+        textToSpeech = new TextToSpeech(getApplicationContext(), null);
 
         toLanguageSpinner = (Spinner) findViewById(R.id.langSpinnerToo);
         fromLanguageSpinner = (Spinner) findViewById(R.id.langSpinnerFromm);
@@ -117,7 +119,7 @@ public class TranslationActivity extends BaseActivity {
 
         // Handed-over text is consumed once and then cleared, so a later create does not reapply
         // it.
-        if (!App.pendingTranslationText.equalsIgnoreCase("")) {
+        if (App.pendingTranslationText != null && !App.pendingTranslationText.equalsIgnoreCase("")) {
             inputText.setText(App.pendingTranslationText);
             App.pendingTranslationText = "";
         }
@@ -191,10 +193,13 @@ public class TranslationActivity extends BaseActivity {
                 int fromLanguagePos = toLanguageSpinner.getSelectedItemPosition();
                 toLanguageSpinner.setSelection(fromLanguageSpinner.getSelectedItemPosition());
                 fromLanguageSpinner.setSelection(fromLanguagePos);
+                String fromText = inputText.getText().toString();
+                inputText.setText(translatedTextView.getText());
+                translatedTextView.setText(fromText);
 
                 // The "TRANSLATED_TO_POS " key ends in a space. Every read and write uses exactly
                 // this spelling; changing one loses the stored value.
-                GlobalClass.setPreferencesInt(TranslationActivity.this, "TRANSLATED_TO_POS ", fromLanguageSpinner.getSelectedItemPosition());
+                GlobalClass.setPreferencesInt(TranslationActivity.this, "TRANSLATED_TO_POS ", toLanguageSpinner.getSelectedItemPosition());
                 GlobalClass.setPreferencesInt(TranslationActivity.this, "TRANSLATED_FROM_POS", fromLanguagePos);
 
             }
@@ -247,6 +252,7 @@ public class TranslationActivity extends BaseActivity {
             if (isNetworkAvailable()) {
                 if (!lastTranslation.isEmpty()) {
                     try {
+                        textToSpeech.setLanguage(new Locale(o_2.z[toLanguageSpinner.getSelectedItemPosition()]));
                         textToSpeech.speak(lastTranslation, 0, null);
                     } catch (Exception abc) {
                         Log.e("speak", abc.toString());
@@ -289,6 +295,7 @@ public class TranslationActivity extends BaseActivity {
                 Toast.makeText(TranslationActivity.this, "" + error, Toast.LENGTH_SHORT).show();
             }
         };
+        task.execute();
     }
 
     /**
