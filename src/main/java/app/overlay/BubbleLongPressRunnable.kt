@@ -1,0 +1,14 @@
+package app.overlay
+
+import android.view.View
+
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.service.InstantTranslateService
+
+/** A hold of 600 ms on the bubble starts a drag and shows the remove target. */
+class BubbleLongPressRunnable(val service: InstantTranslateService, val listener: BubbleDragTouchListener) :
+    Runnable {
+    override fun run() {
+        listener.dragging = true
+        service.removeWidgetView?.visibility = View.VISIBLE
+    }
+}
