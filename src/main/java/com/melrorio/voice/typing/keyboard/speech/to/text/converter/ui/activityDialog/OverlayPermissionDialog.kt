@@ -70,7 +70,7 @@ class OverlayPermissionDialog : AppCompatActivity() {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT
         window.attributes = params
         // Touches outside the window do not close it.
-        isFinishOnTouchOutside=false
+        setFinishOnTouchOutside(false)
         super.onCreate(savedInstanceState)
         binding = ActivityOverlayPermissionDialogBinding.inflate(layoutInflater)
         setContentView(binding.root)
