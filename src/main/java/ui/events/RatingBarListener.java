@@ -3,10 +3,9 @@ package ui.events;
 import android.content.Intent;
 import android.widget.RatingBar;
 
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.activity.ExitScreen;
-
-import review.SaveThemeDialogListener;
-import util.ReviewManagers;
 
 /**
  * Routes a rating. Four stars or more requests an in-app review; below four opens an email chooser
@@ -19,8 +18,8 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
         if (f >= 4.0f) {
             ExitScreen exitScreen = this.screen;
-            SaveThemeDialogListener reviewManager = ReviewManagers.create(exitScreen);
-            reviewManager.requestReview().addOnCompleteListener(new ReviewInfoListener(exitScreen, reviewManager));
+            ReviewManager reviewManager = ReviewManagerFactory.create(exitScreen);
+            reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewInfoListener(exitScreen, reviewManager));
         }
         // This is the complement of the first check, so one branch runs per change. A NaN rating
         // matches neither.

@@ -1,41 +1,38 @@
 package ui.events;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.activity.ExitScreen;
 
-import d5.x_2;
-
 import java.util.Objects;
-
-import review.SaveThemeDialogListener;
-import tasks.ReviewTaskListener;
-import tasks.SavedFragment;
 
 /**
  * Completion callback for the review-info request. It launches the review flow only when that
  * request succeeded; a failed request does nothing.
  */
-public final class ReviewInfoListener implements ReviewTaskListener {
+public final class ReviewInfoListener implements OnCompleteListener<ReviewInfo> {
     public final ExitScreen exitScreen;
-    public final SaveThemeDialogListener reviewManager;
+    public final ReviewManager reviewManager;
 
     @Override
-    public final void onComplete(SavedFragment savedFragment) {
+    public final void onComplete(Task<ReviewInfo> savedFragment) {
         ExitScreen exitScreen = this.exitScreen;
-        SaveThemeDialogListener reviewManager = this.reviewManager;
+        ReviewManager reviewManager = this.reviewManager;
         int i = ExitScreen.ZERO_VALUE;
         // Throws here if the screen is null, before any review launch is attempted.
         Objects.requireNonNull(exitScreen);
         if (savedFragment.isSuccessful()) {
             // The result is read only after the success check.
-            ReviewInfo reviewInfo = (ReviewInfo) savedFragment.getResult();
-            SavedFragment launchTask = reviewManager.launchReview(exitScreen, reviewInfo);
-            launchTask.addOnCompleteListener(x_2.LISTENER);
+            ReviewInfo reviewInfo = savedFragment.getResult();
+            Task<Void> launchTask = reviewManager.launchReviewFlow(exitScreen, reviewInfo);
+            launchTask.addOnCompleteListener(task -> { });
         }
     }
 
-    public ReviewInfoListener(ExitScreen exitScreen, SaveThemeDialogListener saveThemeDialogListener) {
+    public ReviewInfoListener(ExitScreen exitScreen, ReviewManager reviewManager) {
         this.exitScreen = exitScreen;
-        this.reviewManager = saveThemeDialogListener;
+        this.reviewManager = reviewManager;
     }
 }

@@ -30,25 +30,25 @@ public final class SplashClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (NetworkChecker.isConnected(this.activity)) {
-            // When App.M is 1, each chosen intent is handed to the interstitial helper with App.M
-            // instead of being started here.
-            if (App.M == 1) {
+            // When App.splashinterstitialshow is 1, each chosen intent is handed to the interstitial
+            // helper with that flag instead of being started here.
+            if (App.splashinterstitialshow == 1) {
                 if (GlobalClass.KeyboardIsEnabled(this.activity) && GlobalClass.KeyboardIsSet(this.activity)) {
                     Intent intent = new Intent(this.activity, MainScreenActivity.class);
                     BaseActivity baseActivity = this.activity;
-                    baseActivity.showInterstitial_Witout_click_Count_Finish_and_intent_both(App.M, baseActivity, intent);
+                    baseActivity.showInterstitial_Witout_click_Count_Finish_and_intent_both(App.splashinterstitialshow, baseActivity, intent);
                 } else if (!GlobalClass.getPrefrenceBoolean(this.activity, GlobalClass.PRIVACYPOLICY, false)) {
                     Intent intent2 = new Intent(this.activity, PrivacyPolicy.class);
                     BaseActivity baseActivity2 = this.activity;
-                    baseActivity2.showInterstitial_Witout_click_Count_Finish_and_intent_both(App.M, baseActivity2, intent2);
+                    baseActivity2.showInterstitial_Witout_click_Count_Finish_and_intent_both(App.splashinterstitialshow, baseActivity2, intent2);
                 } else if (!GlobalClass.getPrefrenceBoolean(this.activity, GlobalClass.INTROSCREEN, false)) {
                     Intent intent3 = new Intent(this.activity, IntroMainActivity.class);
                     BaseActivity baseActivity3 = this.activity;
-                    baseActivity3.showInterstitial_Witout_click_Count_Finish_and_intent_both(App.M, baseActivity3, intent3);
+                    baseActivity3.showInterstitial_Witout_click_Count_Finish_and_intent_both(App.splashinterstitialshow, baseActivity3, intent3);
                 } else {
                     Intent intent4 = new Intent(this.activity, setKeyboardActivity.class);
                     BaseActivity baseActivity4 = this.activity;
-                    baseActivity4.showInterstitial_Witout_click_Count_Finish_and_intent_both(App.M, baseActivity4, intent4);
+                    baseActivity4.showInterstitial_Witout_click_Count_Finish_and_intent_both(App.splashinterstitialshow, baseActivity4, intent4);
                 }
             } else if (GlobalClass.KeyboardIsEnabled(this.activity) && GlobalClass.KeyboardIsSet(this.activity)) {
                 this.activity.startActivity(new Intent(this.activity, MainScreenActivity.class));

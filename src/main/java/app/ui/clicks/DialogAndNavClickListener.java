@@ -20,7 +20,7 @@ import app.coroutines.ThemeImageDialog;
 
 import databinding.IntroBinding;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target is an Object because one branch gets a dialog rather than an activity. actionId selects
@@ -38,7 +38,7 @@ public final class DialogAndNavClickListener implements View.OnClickListener {
             case 0:
                 IntroMainActivity introMainActivity = (IntroMainActivity) obj;
                 int defaultIndex = IntroMainActivity.DEFAULT_INDEX;
-                Intrinsics.f(introMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(introMainActivity, "this$0");
                 // -1 means there is no previous page, so a click on the first page does nothing.
                 if (introMainActivity.previousPageIndex() != -1) {
                     IntroBinding introBinding = introMainActivity.binding;
@@ -48,7 +48,7 @@ public final class DialogAndNavClickListener implements View.OnClickListener {
                     } else {
                         // A null binding fails here; the listener must not fire before the views
                         // are bound.
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -57,7 +57,7 @@ public final class DialogAndNavClickListener implements View.OnClickListener {
             case 1:
                 GalleryFragment.Companion companion = GalleryFragment.Companion;
                 // Only dismisses the dialog, with no navigation.
-                Intrinsics.f((ThemeImageDialog) obj, "$mAlert");
+                Intrinsics.checkNotNullParameter((ThemeImageDialog) obj, "$mAlert");
                 ((ThemeImageDialog) obj).dismiss();
                 return;
             case 2:
@@ -82,7 +82,7 @@ public final class DialogAndNavClickListener implements View.OnClickListener {
             default:
                 OverlayPermissionDialog overlayPermissionDialog = (OverlayPermissionDialog) obj;
                 int defaultValue = OverlayPermissionDialog.DEFAULT_VALUE;
-                Intrinsics.f(overlayPermissionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(overlayPermissionDialog, "this$0");
                 OverlayPermissionDialog context = overlayPermissionDialog.context;
                 // The context field must be assigned before a click; the translation screen opens
                 // first, and only then does the dialog finish.
@@ -91,7 +91,7 @@ public final class DialogAndNavClickListener implements View.OnClickListener {
                     overlayPermissionDialog.finish();
                     return;
                 }
-                Intrinsics.n("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
         }
     }

@@ -17,7 +17,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.setKeyb
 
 import java.util.Objects;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves four screens: actionId picks the branch, and target must be the activity
@@ -38,7 +38,7 @@ public final class ScreenNavClickListener implements View.OnClickListener {
             case 0:
                 IntroMainActivity introMainActivity = (IntroMainActivity) obj;
                 int defaultIndex = IntroMainActivity.DEFAULT_INDEX;
-                Intrinsics.f(introMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(introMainActivity, "this$0");
                 GlobalClass.setPrefrenceBoolean(introMainActivity, GlobalClass.INTROSCREEN, true);
                 if (GlobalClass.KeyboardIsEnabled(introMainActivity) && GlobalClass.KeyboardIsSet(introMainActivity)) {
                     introMainActivity.startActivity(new Intent(introMainActivity, MainScreenActivity.class));
@@ -52,7 +52,7 @@ public final class ScreenNavClickListener implements View.OnClickListener {
             case 1:
                 AnimationDownloadAndApplyMainActivity animationDownloadAndApplyMainActivity = (AnimationDownloadAndApplyMainActivity) obj;
                 int defaultPosition = AnimationDownloadAndApplyMainActivity.DEFAULT_POSITION;
-                Intrinsics.f(animationDownloadAndApplyMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(animationDownloadAndApplyMainActivity, "this$0");
                 // Only a short toast is shown, and nothing is opened.
                 Toast.makeText(animationDownloadAndApplyMainActivity, "Coming Soon", 0).show();
                 return;
@@ -66,7 +66,7 @@ public final class ScreenNavClickListener implements View.OnClickListener {
                 return;
             // Every actionId other than 0, 1 or 2 is treated as the crop screen's rotate action.
             default:
-                CropActivity.rotateImage((CropActivity) obj, view);
+                ((CropActivity) obj).rotateImage(view);
                 return;
         }
     }

@@ -18,7 +18,7 @@ import databinding.IntroBinding;
 
 import java.util.Objects;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same dispatch scheme as the other click listeners: actionId selects the branch, and target must
@@ -36,7 +36,7 @@ public final class TabNavClickListener implements View.OnClickListener {
             case 0:
                 IntroMainActivity introMainActivity = (IntroMainActivity) obj;
                 int defaultIndex = IntroMainActivity.DEFAULT_INDEX;
-                Intrinsics.f(introMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(introMainActivity, "this$0");
                 // -1 means there is no next page, so a click on the last page does nothing.
                 if (introMainActivity.nextPageIndex() != -1) {
                     IntroBinding introBinding = introMainActivity.binding;
@@ -46,7 +46,7 @@ public final class TabNavClickListener implements View.OnClickListener {
                     } else {
                         // A null binding fails here, so clicks must not arrive before the activity
                         // has bound its views.
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -55,7 +55,7 @@ public final class TabNavClickListener implements View.OnClickListener {
             case 1:
                 BaseActivity baseActivity = (AnimationDownloadAndApplyMainActivity) obj;
                 int defaultPosition = AnimationDownloadAndApplyMainActivity.DEFAULT_POSITION;
-                Intrinsics.f(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // This screen's action goes through the activity's own helper instead of calling
                 // finish() directly.
                 baseActivity.showInterstitialclickcount_for_finish(baseActivity);

@@ -5,13 +5,14 @@ import android.content.Intent;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.annotation.NonNull;
+import androidx.core.app.JobIntentService;
+
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.setKeyboardActivity;
 
-import e0.j_2;
-
-public class MyIntentService extends j_2 {
+public class MyIntentService extends JobIntentService {
     @Override
-    public final void b() {
+    protected final void onHandleWork(@NonNull Intent intent) {
 
         // The package name matched below is this app's own, so the loop waits for this app's
         // keyboard.

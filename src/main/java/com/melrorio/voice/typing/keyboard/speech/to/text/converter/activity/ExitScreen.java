@@ -7,8 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
-import b0.b_2;
-
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.translator.ui.TranslationActivity;
@@ -72,7 +71,7 @@ public class ExitScreen extends base.BaseActivity implements View.OnClickListene
 
         showNative(App.exitScreenNative);
 
-        b_2.g(ExitScreen.this);
+        ReviewManagerFactory.create(ExitScreen.this);
 
         // The listener gets this activity so it can react to rating changes in this screen's
         // context.

@@ -52,10 +52,10 @@ public class PrivacyPolicy extends base.BaseActivity implements View.OnClickList
 
     @Override
     public final void onBackPressed() {
-        if (SettingsActivity.isFromSettings) {
+        if (SettingsActivity.isRunning) {
             // The flag is static and shared, so it is cleared before leaving. Otherwise the next
             // launch would also be treated as coming from settings.
-            SettingsActivity.isFromSettings = false;
+            SettingsActivity.isRunning = false;
             privacyCheckBox.setChecked(true);
             backButton.setVisibility(View.VISIBLE);
             continueButton.setEnabled(true);
@@ -83,7 +83,7 @@ public class PrivacyPolicy extends base.BaseActivity implements View.OnClickList
                     Intent openMain = (new Intent(PrivacyPolicy.this, IntroMainActivity.class));
 
                     showInterstitial_Witout_click_Count_Finish_and_intent_both(
-                            App.privacyInterstitial,
+                            App.privacyinterstitidalshow,
                             PrivacyPolicy.this,
                             openMain);
 
@@ -94,7 +94,7 @@ public class PrivacyPolicy extends base.BaseActivity implements View.OnClickList
                         Intent openMain = (new Intent(PrivacyPolicy.this, MainScreenActivity.class));
 
                         showInterstitial_Witout_click_Count_Finish_and_intent_both(
-                                App.privacyInterstitial,
+                                App.privacyinterstitidalshow,
                                 PrivacyPolicy.this,
                                 openMain);
 
@@ -103,7 +103,7 @@ public class PrivacyPolicy extends base.BaseActivity implements View.OnClickList
                         Intent openMain = (new Intent(PrivacyPolicy.this, setKeyboardActivity.class));
 
                         showInterstitial_Witout_click_Count_Finish_and_intent_both(
-                                App.privacyInterstitial,
+                                App.privacyinterstitidalshow,
                                 PrivacyPolicy.this,
                                 openMain);
 
@@ -127,7 +127,7 @@ public class PrivacyPolicy extends base.BaseActivity implements View.OnClickList
 
         // Coming from settings, the policy is already accepted. The box is shown checked and
         // continue is dimmed and disabled, so back is the way out.
-        if (SettingsActivity.isFromSettings) {
+        if (SettingsActivity.isRunning) {
             privacyCheckBox.setChecked(true);
             backButton.setVisibility(View.VISIBLE);
             continueButton.setEnabled(false);
@@ -140,7 +140,7 @@ public class PrivacyPolicy extends base.BaseActivity implements View.OnClickList
         }
 
 
-        showBanner(App.privacyBanner);
+        showBanner(App.privacyBannershow);
 
 
         String termsAndPrivacy = "By Continuing, You Agree to Privacy Policy of this app\nLearn more about privacy statement here ";

@@ -3,7 +3,7 @@ package com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.base.BaseActivity
+import base.BaseActivity
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.setKeyboardActivity
@@ -14,7 +14,7 @@ class WelcomeMainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_welcome_main)
         title = "Welcome"
-        showBanner(App.welcomeBanner)
+        showBanner(App.welcomeBannershow)
     }
 
     /**
@@ -24,7 +24,7 @@ class WelcomeMainActivity : BaseActivity() {
     fun trykeyoardnow(view: View) {
         val intent = Intent(this, setKeyboardActivity::class.java)
         showInterstitial_Witout_click_Count_Finish_and_intent_both(
-            App.welcomeInterstitial,
+            App.welcomeinterstitialshow,
             this,
             intent
         )
