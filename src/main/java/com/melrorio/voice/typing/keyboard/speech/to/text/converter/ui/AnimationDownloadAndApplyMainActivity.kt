@@ -93,7 +93,7 @@ class AnimationDownloadAndApplyMainActivity : BaseActivity() {
     }
 
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
     }
 
     /**
