@@ -4,34 +4,45 @@ import android.view.View;
 
 import androidx.activity.o_2;
 
+import app.themes.SavedKeyboardApplier;
+
 import java.io.File;
 
-import n8.w0_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DefaultBackgroundClickListener implements View.OnClickListener {
-    public final BookmarkAdapter owner;
+    public final SavedThemeAdapter owner;
     public final int position;
 
-    public DefaultBackgroundClickListener(BookmarkAdapter bookmarkAdapter, int position) {
+    public DefaultBackgroundClickListener(SavedThemeAdapter bookmarkAdapter, int position) {
         this.owner = bookmarkAdapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        BookmarkAdapter bookmarkAdapter = this.owner;
+        SavedThemeAdapter bookmarkAdapter = this.owner;
         int index = this.position;
         try {
             // The apply step runs only when this theme's webp file under "default_keyboard_bg"
             // already exists on disk.
-            if (new File(FileUtils.getWebpFile(bookmarkAdapter.keyboards.get(index).getName(), "default_keyboard_bg", bookmarkAdapter.activity.R()).toString()).exists()) {
-                s3.f.I(w0_2.a(og.g0_2.b), null, new ApplyThemeSuspend(bookmarkAdapter, index, null), 3);
+            if (new File(FileUtils.getWebpFile(bookmarkAdapter.getKeyboards().get(index).getName(), "default_keyboard_bg", bookmarkAdapter.getActivity().requireContext()).toString()).exists()) {
+                // Applies the saved theme on the IO dispatcher (downloads and a database row).
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                    new SavedKeyboardApplier(bookmarkAdapter.getActivity(), bookmarkAdapter.getKeyboards().get(index)).apply();
+                    return Unit.INSTANCE;
+                });
             } else {
-                o_2.C(bookmarkAdapter.activity.R(), "Already Exists!");
+                o_2.C(bookmarkAdapter.getActivity().requireContext(), "Already Exists!");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            o_2.t("Error: " + nd.n_2.a);
+            o_2.t("Error: " + Unit.INSTANCE);
         }
     }
 }

@@ -5,18 +5,17 @@ import android.view.View;
 
 import app.coroutines.CustomAlertDialog;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDatabase;
-import app.core.u_2;
-import app.core.x_2;
+import androidx.room.Room;
 
 /**
  * Yes handler: deletes the saved theme, refreshes the list, then closes the dialog.
  */
 public final class DeleteBookmarkListener implements View.OnClickListener {
-    public final BookmarkAdapter owner;
+    public final SavedThemeAdapter owner;
     public final int position;
     public final CustomAlertDialog alertDialog;
 
-    public DeleteBookmarkListener(BookmarkAdapter bookmarkAdapter, int position, CustomAlertDialog alertDialog) {
+    public DeleteBookmarkListener(SavedThemeAdapter bookmarkAdapter, int position, CustomAlertDialog alertDialog) {
         this.owner = bookmarkAdapter;
         this.position = position;
         this.alertDialog = alertDialog;
@@ -24,18 +23,16 @@ public final class DeleteBookmarkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BookmarkAdapter bookmarkAdapter = this.owner;
+        SavedThemeAdapter bookmarkAdapter = this.owner;
         int index = this.position;
         Dialog mAlert = this.alertDialog;
-        x_2.a_2 builder = u_2.a(bookmarkAdapter.activity.R(), KeyboardDatabase.class, "KeyboardDB");
-        builder.h = true;
-        builder.c();
-        KeyboardDatabase KeyboardDB = (KeyboardDatabase) builder.b();
+        KeyboardDatabase KeyboardDB = Room.databaseBuilder(bookmarkAdapter.getActivity().requireContext(), KeyboardDatabase.class, "KeyboardDB")
+                .allowMainThreadQueries().fallbackToDestructiveMigration().build();
         // The row is deleted by the item's id, not its list position.
-        KeyboardDB.myKeyboardDao().deleteBookmarkById(bookmarkAdapter.keyboards.get(index).getId());
+        KeyboardDB.myKeyboardDao().deleteBookmarkById(bookmarkAdapter.getKeyboards().get(index).getId());
         // Refresh comes after the delete so that the reloaded list no longer holds the removed
         // item.
-        bookmarkAdapter.activity.refresh(true);
+        bookmarkAdapter.getActivity().refresh(true);
         mAlert.dismiss();
     }
 }

@@ -10,19 +10,19 @@ import app.keyboard.actions.SoundMenuClickListener;
  * DeleteBookmarkListener.
  */
 public final class RemoveBookmarkClickListener implements View.OnClickListener {
-    public final BookmarkAdapter owner;
+    public final SavedThemeAdapter owner;
     public final int position;
 
-    public RemoveBookmarkClickListener(BookmarkAdapter bookmarkAdapter, int position) {
+    public RemoveBookmarkClickListener(SavedThemeAdapter bookmarkAdapter, int position) {
         this.owner = bookmarkAdapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        BookmarkAdapter bookmarkAdapter = this.owner;
+        SavedThemeAdapter bookmarkAdapter = this.owner;
         int index = this.position;
-        final CustomAlertDialog mAlert = new CustomAlertDialog(bookmarkAdapter.activity.R());
+        final CustomAlertDialog mAlert = new CustomAlertDialog(bookmarkAdapter.getActivity().requireContext());
         mAlert.message = "Are you sure you want to Remove this from Saved Themes?";
         // The dialog is handed over so the delete listener can dismiss it once it finishes.
         mAlert.setYesListener(new DeleteBookmarkListener(bookmarkAdapter, index, mAlert));

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.BillingManager
-import app.themes.SavedThemesFragment
+import app.themes.SavedFragment
 import com.bumptech.glide.Glide
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
@@ -19,12 +19,16 @@ import java.net.URL
 import java.net.URLConnection
 
 class SavedThemeAdapter(
-    val activity: SavedThemesFragment,
+    val activity: SavedFragment,
     var keyboards: List<BookMarkedKeyboard>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     var listener: OnThemeClickListener? = null
+
+    fun setOnThemeClickListener(listener: OnThemeClickListener?) {
+        this.listener = listener
+    }
 
     fun interface OnThemeClickListener {
         fun onThemeClick(keyboard: BookMarkedKeyboard)
@@ -71,7 +75,7 @@ class SavedThemeAdapter(
 
         // Every row shows the same app-wide coin count, read when the row is bound, so a change
         // shows only after the row is bound again.
-        val str1 = "" + App.coinCount
+        val str1 = "" + App.coinsDeductionOnDownload
         viewHolder.coinsView.text = str1
 
         viewHolder.favIcon.setOnClickListener {
@@ -96,13 +100,13 @@ class SavedThemeAdapter(
 
     inner class  ThemeViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        var thumbnail: ImageView = itemView.findViewById(R.id.img)
-        var favIcon: ImageView = itemView.findViewById(R.id.fav_iv)
-        var nameView: TextView = itemView.findViewById(R.id.name_tv)
-        var coinsView: TextView = itemView.findViewById(R.id.cointv)
-        var applyIcon: ImageView = itemView.findViewById(R.id.apply_theme)
-        var downloadIcon: ImageView = itemView.findViewById(R.id.download_theme)
-        var proIcon: ImageView = itemView.findViewById(R.id.proicon)
+        var thumbnail: ImageView = itemView.findViewById<ImageView>(R.id.img)!!
+        var favIcon: ImageView = itemView.findViewById<ImageView>(R.id.fav_iv)!!
+        var nameView: TextView = itemView.findViewById<TextView>(R.id.name_tv)!!
+        var coinsView: TextView = itemView.findViewById<TextView>(R.id.cointv)!!
+        var applyIcon: ImageView = itemView.findViewById<ImageView>(R.id.apply_theme)!!
+        var downloadIcon: ImageView = itemView.findViewById<ImageView>(R.id.download_theme)!!
+        var proIcon: ImageView = itemView.findViewById<ImageView>(R.id.proicon)!!
     }
 
     /**

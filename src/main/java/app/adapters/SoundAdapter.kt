@@ -10,7 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.SoundScreenHost
+import app.listeners.SoundScreenHost
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.ModelDataClass.Sound
@@ -36,7 +36,7 @@ class SoundAdapter(var context: Context?, var sounds: ArrayList<Sound>) : Recycl
                 val activity = (listener as SoundScreenHost).activity as SoundMainActivity
 
                 // A sound counts as downloaded when the file "<title>.mp3" exists under "sounds".
-                val musicFile = getAnimationFile("sounds", activity.sounds?.get(selectsounds)?.title + ".mp3")
+                val musicFile = FileUtils.getAnimationFile("sounds", activity.sounds?.get(selectsounds)?.title + ".mp3")
                 if (musicFile.exists()) {
                     musicFile.toString()
                     val sound: Sound? = activity.sounds?.get(selectsounds)
@@ -45,7 +45,7 @@ class SoundAdapter(var context: Context?, var sounds: ArrayList<Sound>) : Recycl
                     GlobalClass.selectsounds = selectsounds
 
 
-                    val selectedFile = getAnimationFile("sounds", activity.sounds?.get(selectsounds)?.title + ".mp3")
+                    val selectedFile = FileUtils.getAnimationFile("sounds", activity.sounds?.get(selectsounds)?.title + ".mp3")
                     if (selectedFile.exists()) {
                         GlobalClass.globalSoundName = activity.sounds?.get(selectsounds)?.title
 
@@ -55,7 +55,7 @@ class SoundAdapter(var context: Context?, var sounds: ArrayList<Sound>) : Recycl
                     }
 
                     // Rebinds every row so the filled circle moves to the newly chosen sound.
-                    activity.soundAdapter1?.notifyDataSetChanged()
+                    activity.soundAdapter?.notifyDataSetChanged()
                 } else {
                     musicFile.toString()
                     val sound: Sound? = activity.sounds?.get(selectsounds)
@@ -67,7 +67,7 @@ class SoundAdapter(var context: Context?, var sounds: ArrayList<Sound>) : Recycl
                     // so the download task knows which row it is serving.
                     if (isConnected) {
                         activity.selectedIndex = selectsounds
-                        val soundTask = activity.DownloadSoundTask()
+                        val soundTask = activity.SoundDownloadTask()
                         // The task gets two arguments in this order: the sound's source, then its
                         // title.
                         soundTask.execute(activity.sounds?.get(selectsounds)?.sound, activity.sounds?.get(selectsounds)?.title)
@@ -85,11 +85,11 @@ class SoundAdapter(var context: Context?, var sounds: ArrayList<Sound>) : Recycl
 
 
     inner class SoundViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val statusIcon: ImageView = view.findViewById(R.id.ivSoundEffectItem)
-        val downloadIcon: ImageView = view.findViewById(R.id.download_sound)
-        val titleText: TextView = view.findViewById(R.id.soundname_tv)
+        val statusIcon: ImageView = view.findViewById<ImageView>(R.id.ivSoundEffectItem)!!
+        val downloadIcon: ImageView = view.findViewById<ImageView>(R.id.download_sound)!!
+        val titleText: TextView = view.findViewById<TextView>(R.id.soundname_tv)!!
         val coins: TextView? = view.findViewById(R.id.coinstv)
-        val cardView: CardView = view.findViewById(R.id.item_sound)
+        val cardView: CardView = view.findViewById<CardView>(R.id.item_sound)!!
         val premium: ImageView? = view.findViewById(R.id.premiumImg)
     }
 
@@ -115,7 +115,7 @@ class SoundAdapter(var context: Context?, var sounds: ArrayList<Sound>) : Recycl
             holder.statusIcon.visibility = View.GONE
         }
 
-        val selectedSoundsxv: File = getAnimationFile("sounds", sounds[position].title + ".mp3")
+        val selectedSoundsxv: File = FileUtils.getAnimationFile("sounds", sounds[position].title + ".mp3")
         // The download icon shows only while the local file is missing.
         if (selectedSoundsxv.exists()) {
             holder.downloadIcon.visibility = View.GONE

@@ -12,7 +12,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.inapp.InAppSc
 /**
  * Tap on a sound row. Status "2" requires a confirmed subscription, and without one the upgrade
  * dialog appears and the sound is left unchanged. Both allowed paths end in
- * SoundAdapter.handleSoundSelection.
+ * SoundAdapter.selectSound.
  */
 public final class ThemeItemClickListener2 implements View.OnClickListener {
 
@@ -27,17 +27,17 @@ public final class ThemeItemClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.adapter.sounds.get(this.position).appearance_status.equals("2")) {
+        if (this.adapter.getSounds().get(this.position).appearance_status.equals("2")) {
             // subsChecked is read on each tap, so a finished purchase takes effect on the next
             // tap.
             if (BillingManager.subsChecked) {
                 SoundAdapter adapter = this.adapter;
                 int index = this.position;
-                Sound sound = adapter.sounds.get(index);
-                SoundAdapter.handleSoundSelection(adapter, index);
+                Sound sound = adapter.getSounds().get(index);
+                SoundAdapter.selectSound(adapter, index);
             } else {
                 final PremiumDialog dialog;
-                dialog = new PremiumDialog(adapter.context);
+                dialog = new PremiumDialog(adapter.getContext());
                 dialog.message = "Buy premium version to use premium themes";
                 dialog.setBuyListener(new View.OnClickListener() {
                     @Override
@@ -45,7 +45,7 @@ public final class ThemeItemClickListener2 implements View.OnClickListener {
 
                         // Opens the purchase screen from the adapter's context, then closes the
                         // dialog.
-                        adapter.context.startActivity(new Intent(adapter.context, InAppScreenMainActivity.class));
+                        adapter.getContext().startActivity(new Intent(adapter.getContext(), InAppScreenMainActivity.class));
                         dialog.dismiss();
                     }
                 });
@@ -56,8 +56,8 @@ public final class ThemeItemClickListener2 implements View.OnClickListener {
         } else {
             SoundAdapter adapter = this.adapter;
             int index = this.position;
-            Sound sound = adapter.sounds.get(index);
-            SoundAdapter.handleSoundSelection(adapter, index);
+            Sound sound = adapter.getSounds().get(index);
+            SoundAdapter.selectSound(adapter, index);
         }
     }
 }

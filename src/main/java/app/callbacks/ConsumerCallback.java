@@ -3,10 +3,10 @@ package app.callbacks;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App;
 
 import app.themes.GalleryFragment;
-import yc.Consumer;
-import yd.Function1;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a Consumer. Kind only picks which companion is read first; every kind
@@ -25,12 +25,12 @@ public final class ConsumerCallback implements Consumer {
    public void accept(Object value) {
       switch(this.kind) {
       case 0:
-         App.Companion appCompanion = App.companion;
+         App.Companion appCompanion = App.Companion;
          Intrinsics.checkNotNullParameter(this.function, "$tmp0");
          this.function.invoke(value);
          return;
       default:
-         GalleryFragment.Companion galleryCompanion = GalleryFragment.companion;
+         GalleryFragment.Companion galleryCompanion = GalleryFragment.Companion;
          Intrinsics.checkNotNullParameter(this.function, "$tmp0");
          this.function.invoke(value);
       }

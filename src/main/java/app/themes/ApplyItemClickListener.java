@@ -6,13 +6,12 @@ import app.coroutines.ThemeImageDialog;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.Body;
 
-import n8.w0_2;
-
-import nd.n_2;
-
-import app.util2.g0_2;
-
-import s3.f;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler for the item dialog. The dialog is dismissed whether or not the task could be
@@ -33,14 +32,17 @@ public final class ApplyItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it2) {
-        // The catch only covers starting the task. Errors raised later inside ApplyItemTask are
-        // not handled here.
+        // The catch only covers starting the task. Errors raised later inside saveKeyboardSettings
+        // are not handled here.
         try {
             // Runs the item task on the IO dispatcher
-            f.I(w0_2.a(g0_2.b), null, new GalleryFragment.ApplyItemTask(this.themeFragment, this.item, this.position, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                this.themeFragment.saveKeyboardSettings(this.item, this.position);
+                return Unit.INSTANCE;
+            });
         } catch (Exception e) {
             e.printStackTrace();
-            androidx.activity.o_2.t("Error: " + n_2.a);
+            androidx.activity.o_2.t("Error: " + Unit.INSTANCE);
         }
         this.dialog.dismiss();
     }

@@ -9,13 +9,12 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboar
 
 import java.io.File;
 
-import n8.w0_2;
-
-import nd.n_2;
-
-import app.util2.g0_2;
-
-import s3.f;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Starts ApplyKeyboardBgTask only when no file exists yet at the item's path.
@@ -36,14 +35,18 @@ public final class ApplyKeyboardBgListener implements View.OnClickListener {
         try {
             // The path comes from the item name and the "default_keyboard_bg" folder. An existing
             // file only shows the "Already Exists!" message.
-            if (!new File(FileUtils.getFilePath(this.item.getName(), "default_keyboard_bg", this.fragment.R()).toString()).exists()) {
-                f.I(w0_2.a(g0_2.b), null, new ApplyKeyboardBgTask(this.fragment, this.item, null), 3);
+            if (!new File(FileUtils.getWebpFile(this.item.getName(), "default_keyboard_bg", this.fragment.requireContext()).toString()).exists()) {
+                // Downloads and applies the saved theme on the IO dispatcher.
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                    new SavedKeyboardApplier(this.fragment, this.item).apply();
+                    return Unit.INSTANCE;
+                });
             } else {
-                androidx.activity.o_2.C(this.fragment.Q(), "Already Exists!");
+                androidx.activity.o_2.C(this.fragment.requireActivity(), "Already Exists!");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            androidx.activity.o_2.t("Error: " + n_2.a);
+            androidx.activity.o_2.t("Error: " + Unit.INSTANCE);
         }
         // Dismissed on every path, including errors.
         this.dialog.dismiss();

@@ -24,8 +24,8 @@ public final class ApplyThemeClickListener implements View.OnClickListener {
     public final void onClick(View it2) {
         // The return value is discarded. The confirmation message and dismissal below do not
         // depend on any result.
-        new GlobalClass(this.fragment.h()).getKeyboardDataById(this.fragment.h(), this.keyboardId);
-        androidx.activity.o_2.C(this.fragment.Q(), "Theme Applied");
+        new GlobalClass(this.fragment.getActivity()).getKeyboardDataById(this.fragment.getActivity(), this.keyboardId);
+        androidx.activity.o_2.C(this.fragment.requireActivity(), "Theme Applied");
         this.dialog.dismiss();
     }
 }

@@ -25,7 +25,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it2) {
         Body x = this.item;
-        GlobalClass globalClass = this.fragment.globalClass;
+        GlobalClass globalClass = this.fragment.getGlobalClass();
         // When globalClass is null, nothing is saved, but the list is still refreshed and the
         // dialog dismissed.
         if (globalClass != null) {
@@ -37,10 +37,10 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     x.getShiftcolorimgbg(), x.getSpacecolorimgbg(), x.getPoptextcolor(), x.getPopcolorimgbg(),
                     x.getAnimation(), x.getKeytop_symbols_textcolor(), x.getKeybgopacity(), x.getBarbgopacity(),
                     x.getFontSize(), x.getSymbolfontsize(), x.getKeyboardBgColor(), x.getSpecialChartextcolor(),
-                    x.getShiftColortextcolor(), x.getSpaceColortextColor(), x.getCategory()), this.fragment.R());
+                    x.getShiftColortextcolor(), x.getSpaceColortextColor(), x.getCategory()), this.fragment.requireContext());
         }
         // Runs even when no bookmark was added.
-        this.fragment.refreshItems(0);
+        this.fragment.loadDefaultKeyboards(0);
         this.dialog.dismiss();
     }
 }

@@ -19,17 +19,17 @@ class DownloadTextTimer(
         // nextInt(5) returns 0 to 4, so downloadingArray needs at least five entries or the
         // indexing throws.
         val myRandom: Int = Random().nextInt(5)
-        val downloadingTitle = rootView.findViewById<TextView>(R.id.textSwitcher)
+        val downloadingTitle = rootView.findViewById<TextView>(R.id.textSwitcher)!!
         val myText: String = downloadingArray[myRandom]
         downloadingTitle.text = myText
     }
 
     override fun onFinish() {
-        downloadingDialogFragment.E0?.dismiss()
+        downloadingDialogFragment.dialog?.dismiss()
 
         try {
             // A failure to show the toast is ignored, so onFinish never throws.
-            Toast.makeText(com.melrorio.voice.typing.keyboard.speech.to.text.converter.R(), "Downloaded Successfully", 0).show()
+            Toast.makeText(rootView.context, "Downloaded Successfully", 0).show()
         } catch (ignored: Exception) {
 
         }

@@ -5,41 +5,41 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.fragment.app.n_2
+import androidx.fragment.app.DialogFragment
 import app.keyboard.actions.ModeDialogClickListener
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
 
-class DownloadingDialogFragment : n_2() {
+class DownloadingDialogFragment : DialogFragment() {
     private var closeButton: ImageView? = null
-    override fun B(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         // Set the background to transparent for the dialog
-        val window = E0?.window
+        val window = dialog?.window
         // With a transparent background, only the inflated layout's own drawing is visible.
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         val view = inflater.inflate(R.layout.downloading_custom_dialog, container, false)
         closeButton = view.findViewById(R.id.cancel_dialog_)
         // Back presses and touches outside do not close it.
-        E0?.setCancelable(false)
-        E0?.setCanceledOnTouchOutside(false)
+        dialog?.setCancelable(false)
+        dialog?.setCanceledOnTouchOutside(false)
         return view
     }
 
-    override fun J() {
-        super.J()
+    override fun onStart() {
+        super.onStart()
         // The size is a share of the screen: a 1080×2400 display gives 918×1080 px.
-        val screenWidth = (p().displayMetrics.widthPixels * 0.85).toInt()
-        val screenHeight = (p().displayMetrics.heightPixels * 0.45).toInt()
+        val screenWidth = (resources.displayMetrics.widthPixels * 0.85).toInt()
+        val screenHeight = (resources.displayMetrics.heightPixels * 0.45).toInt()
 
-        val window = E0?.window
+        val window = dialog?.window
         window?.setLayout(screenWidth, screenHeight)
-        E0?.show()
+        dialog?.show()
     }
 
-    override fun L(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         closeButton?.setOnClickListener(ModeDialogClickListener(this, 1))
         // There are exactly five entries to match the timer's nextInt(5).
         val downloadingTitles = arrayOf(
@@ -52,6 +52,6 @@ class DownloadingDialogFragment : n_2() {
         // The timer changes the text on this view and, after 6 s, calls dismiss and shows the
         // success toast.
         DownloadTextTimer(view, downloadingTitles, this).start()
-        E0?.dismiss()
+        dialog?.dismiss()
     }
 }

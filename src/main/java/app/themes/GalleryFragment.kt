@@ -16,7 +16,6 @@ import app.adapters.FileUtils
 import app.callbacks.ConsumerCallback
 import app.coroutines.CustomAlertDialog
 import app.coroutines.ThemeImageDialog
-import app.databinding.GalleryBinding
 import app.keyboard.sync.NetworkChecker
 import app.keyboard.sync.RemoteKeyboardSync
 import app.ui.clicks.DialogAndNavClickListener
@@ -48,13 +47,15 @@ import java.net.URL
 
 class GalleryFragment : Fragment(R.layout.fragment_gallery),
     ApiKeyboardAdapter.Listener, SearchView.OnQueryTextListener {
-    private lateinit var binding: GalleryBinding
+    lateinit var binding: GalleryBinding
     private val adapter by lazy { ApiKeyboardAdapter(this) }
     private var keyboardList = ArrayList<Body>()
+    @JvmField
     var defaultKeyboardData: DefaultKeyboardDataClass? = null
     private var currentBody: Body? = null
     var globalClass: GlobalClass? = null
-    private var themeRepository: RemoteKeyboardSync? = null
+    @JvmField
+    var themeRepository: RemoteKeyboardSync? = null
 
     companion object {
         /**
@@ -77,6 +78,7 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
         val view = inflater.inflate(R.layout.fragment_gallery, container, false)
 
         binding = GalleryBinding.bind(view)
+        binding.searchView.setOnQueryTextListener(this)
         MainScreenActivity.contextWrapper = ContextWrapper(requireContext())
         globalClass = GlobalClass(requireContext())
         Log.e("TAG", "onViewCreated: gallery")
@@ -139,13 +141,13 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
                 // theme_id must be numeric text, since toInt throws otherwise. A theme that is
                 // already active shows a toast instead of a dialog.
                 if (themeId != null && GlobalClass.theme_id == themeId.toInt()) {
-                    showToast(requireActivity(), "Theme already applied")
+                    androidx.activity.o_2.C(requireActivity(), "Theme already applied")
                 } else {
                     // With no dispatcher given, the DAO lookup runs on Dispatchers.Default. The
                     // dialog is then built back on the main thread.
                     CoroutineScope(Job()).launch {
                         val kid = body.theme_id?.toInt()
-                            ?.let { keyboardDatabase.myKeyboardDao().getKidByThemeId(it) }
+                            ?.let { keyboardDatabase.myKeyboardDao()!!.getKidByThemeId(it) }
                         CoroutineScope(Job()).launch(Dispatchers.Main) {
                             // When no stored row matches the theme_id, kid is null and no dialog
                             // appears.
@@ -196,10 +198,10 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
 
     override fun checkBookmarkStatus(item: Body) {
         // The bookmark lookup runs on the IO scheduler and reports back on the main thread
-        keyboardDatabase.myKeyboardDao().getBookmarkByname(item.name.toString())
+        keyboardDatabase.myKeyboardDao()!!.getBookmarkByname(item.name.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ConsumerCallback(BookmarkStatusCallback(this, item), 1))
+            .subscribe(ConsumerCallback(SaveThemePrompt(this, item), 1))
     }
 
     /**
@@ -209,7 +211,7 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
      */
     fun loadDefaultKeyboards(z: Int?) {
         CoroutineScope(Job()).launch(Dispatchers.IO) {
-            defaultKeyboardData = keyboardDatabase.myKeyboardDao().getAllInsertedDefaultKeyboardApiDataSimple()
+            defaultKeyboardData = keyboardDatabase.myKeyboardDao()!!.getAllInsertedDefaultKeyboardApiDataSimple()
             defaultKeyboardData?.body?.let { body ->
                 keyboardList.clear()
                 GlobalScope.launch(Dispatchers.Main) {
@@ -283,7 +285,7 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
                     }
 
 
-                    DefaultKeyboardActivity.createInstance = keyboardList
+                    DefaultKeyboardActivity.keyboardList = keyboardList
                     adapter.submitList(keyboardList)
 
                     // RecyclerView must be touched on the main thread. The adapter is attached
@@ -300,9 +302,9 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
                 }
             } ?: CoroutineScope(Job()).launch(Dispatchers.Main) {
 
-                binding.progress.hide()
-                binding.keyboardRv.hide()
-                binding.noInternetTv.show()
+                androidx.activity.o_2.q(binding.progress)
+                androidx.activity.o_2.q(binding.keyboardRv)
+                androidx.activity.o_2.D(binding.noInternetTv)
             }
         }
     }
@@ -366,7 +368,7 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
         val downloadedFile =
             File(FileUtils.getWebpFile(body.name, "animations", c.requireContext()).toString())
         DefaultKeyboardActivity.searchQuery = downloadedFile.absolutePath
-        log("DownloadAsync: " + body.animation)
+        androidx.activity.o_2.t("DownloadAsync: " + body.animation)
         try {
             //Create a URL object holding our url
             val myUrl = URL(body.animation)
@@ -415,7 +417,7 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
             ).toString()
         )
         DefaultKeyboardActivity.searchQuery = downloadedFile.absolutePath
-        log("DownloadAsync: " + body.specialcolorimgbg)
+        androidx.activity.o_2.t("DownloadAsync: " + body.specialcolorimgbg)
         try {
             //Create a URL object holding our url
             val myUrl = URL(body.specialcolorimgbg)
@@ -453,7 +455,7 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
         val downloadedFile =
             File(FileUtils.getWebpFile(body.name, "default_keyboard_bg", c.requireContext()).toString())
         DefaultKeyboardActivity.searchQuery = downloadedFile.absolutePath
-        log("DownloadAsync: " + body.imageUrl)
+        androidx.activity.o_2.t("DownloadAsync: " + body.imageUrl)
         try {
             //Create a URL object holding our url
             val myUrl = URL(body.imageUrl)
@@ -490,7 +492,7 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
         val downloadedFile =
             File(FileUtils.getWebpFile(body.name, "keyshape", c.requireContext()).toString())
         DefaultKeyboardActivity.searchQuery = downloadedFile.absolutePath
-        log("DownloadAsync: " + body.keycolorimgbg)
+        androidx.activity.o_2.t("DownloadAsync: " + body.keycolorimgbg)
         try {
             //Create a URL object holding our url
             val myUrl = URL(body.keycolorimgbg)
@@ -530,7 +532,7 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
                 ).toString()
             )
         DefaultKeyboardActivity.searchQuery = downloadedFile.absolutePath
-        log("DownloadAsync: " + body.spacecolorimgbg)
+        androidx.activity.o_2.t("DownloadAsync: " + body.spacecolorimgbg)
         try {
             //Create a URL object holding our url
             val myUrl = URL(body.spacecolorimgbg)
@@ -572,7 +574,7 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
             ).toString()
         )
         DefaultKeyboardActivity.searchQuery = downloadedFile.absolutePath
-        log("DownloadAsync: " + body.shiftcolorimgbg)
+        androidx.activity.o_2.t("DownloadAsync: " + body.shiftcolorimgbg)
         try {
             //Create a URL object holding our url
             val myUrl = URL(body.shiftcolorimgbg)

@@ -1,23 +1,22 @@
 package app.themes
 
 import android.view.View
-import app.callbacks.KeyboardListener
+import listeners.KeyboardListener
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.DefaultKeyboardDataClass
-import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.Fragment.GalleryFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-private class GalleryThemesRefresher(
+class GalleryThemesRefresher(
     private val gallery: GalleryFragment
 ) : KeyboardListener {
-    override fun onAllThemesReceived(allThemes: DefaultKeyboardDataClass) {
+    override fun onDefaultKeyboardsLoaded(allThemes: DefaultKeyboardDataClass) {
         // hide the loading overlay on the main thread
         GlobalScope.launch(Dispatchers.Main) {
             gallery.binding.loadingLayout.root.visibility = View.GONE
         }
-        // reloadKeyboards runs immediately on the calling thread. It does not wait for the
+        // loadDefaultKeyboards runs immediately on the calling thread. It does not wait for the
         // launched block that hides the overlay.
-        gallery.reloadKeyboards()
+        gallery.loadDefaultKeyboards(null)
     }
 }

@@ -12,8 +12,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
 
 import app.adapters.KeyboardThemeAdapter;
 
@@ -21,13 +23,8 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDatabase;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDbModel;
 
-import i1.a_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
-
-import app.core.u_2;
-import app.core.x_2;
 
 /**
  * Lists keyboards saved in the local database and reloads them when an "updateViews" broadcast
@@ -40,23 +37,17 @@ public class MyThemesFragment extends Fragment {
     public RecyclerView recyclerView;
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Open the keyboard database
-        x_2.a_2 builder = u_2.a(R(),
+        database = Room.databaseBuilder(requireContext(),
                 KeyboardDatabase.class,
-                "KeyboardDB");
+                "KeyboardDB").allowMainThreadQueries().fallbackToDestructiveMigration().build();
 
-        builder.h = true;
-
-        builder.c();
-
-        database = (KeyboardDatabase) builder.b();
-
-        // This registration must be undone in C(), or the receiver keeps a reference to this
-        // fragment.
-        a_2.a(Q()).b(themeUpdateReceiver, new IntentFilter("updateViews"));
+        // This registration must be undone in onDestroy(), or the receiver keeps a reference to
+        // this fragment.
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(themeUpdateReceiver, new IntentFilter("updateViews"));
     }
 
     @Override
@@ -70,7 +61,7 @@ public class MyThemesFragment extends Fragment {
         recyclerView = view.findViewById(R.id.mycreatedkeyboardRV);
         ImageView playwithImages_Iv = view.findViewById(R.id.playwithimagesancolors_Iv);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.getLayoutManager().setItemPrefetchEnabled(true);
         // A change duration of zero makes updated rows redraw without the change animation.
         recyclerView.getItemAnimator().setChangeDuration(0);
@@ -107,45 +98,16 @@ public class MyThemesFragment extends Fragment {
     };
 
     @Override
-    public final void C() {
+    public final void onDestroy() {
+        super.onDestroy();
         // Unregister the update receiver.
-        a_2 broadcastManager = a_2.a(Q());
-        BroadcastReceiver receiver = themeUpdateReceiver;
-        synchronized (broadcastManager.b) {
-            ArrayList<a_2.c_2> records = broadcastManager.b.remove(receiver);
-            if (records != null) {
-                for (int i = records.size() - 1; i >= 0; i--) {
-                    a_2.c_2 record = records.get(i);
-                    record.d = true;
-                    for (int j = 0; j < record.a.countActions(); j++) {
-                        String action = record.a.getAction(j);
-                        ArrayList<a_2.c_2> actionRecords = broadcastManager.c.get(action);
-                        if (actionRecords != null) {
-                            // Iterates backwards so remove(k) does not shift entries that have not
-                            // been visited yet.
-                            for (int k = actionRecords.size() - 1; k >= 0; k--) {
-                                a_2.c_2 actionRecord = actionRecords.get(k);
-                                if (actionRecord.b == receiver) {
-                                    actionRecord.d = true;
-                                    actionRecords.remove(k);
-                                }
-                            }
-                            // An action with no receivers left is dropped from the map entirely.
-                            if (actionRecords.size() <= 0) {
-                                broadcastManager.c.remove(action);
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        Z = true;
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(themeUpdateReceiver);
     }
 
     public final void showThemes(
             ArrayList<KeyboardDbModel> themes
     ) {
-        themeAdapter = new KeyboardThemeAdapter(h(), themes);
+        themeAdapter = new KeyboardThemeAdapter(getActivity(), themes);
 
         //to reverse data in recyclerview
         Collections.reverse(themes);

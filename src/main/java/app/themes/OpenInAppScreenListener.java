@@ -22,7 +22,7 @@ public final class OpenInAppScreenListener implements View.OnClickListener {
     @Override
     public final void onClick(View it2) {
         // If starting the activity throws, the dialog is not dismissed.
-        this.fragment.R().startActivity(new Intent(this.fragment.R(), InAppScreenMainActivity.class));
+        this.fragment.requireContext().startActivity(new Intent(this.fragment.requireContext(), InAppScreenMainActivity.class));
         this.dialog.dismiss();
     }
 }

@@ -2,12 +2,11 @@ package app.themes
 
 import android.widget.Toast
 import app.coroutines.CustomAlertDialog
-import app.dialogs.DialogDismissListener
+import app.base.DialogDismissListener
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.BookMarkedKeyboard
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.Body
-import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.Fragment.GalleryFragment
 
-private class SaveThemePrompt(
+class SaveThemePrompt(
     private val fragment: GalleryFragment,
     private val body: Body
 ) : (MutableList<BookMarkedKeyboard>) -> Unit {
@@ -15,7 +14,7 @@ private class SaveThemePrompt(
         // A non-empty list means this theme is already bookmarked. The list is reloaded and no
         // prompt is shown.
         if (main.size >= 1) {
-            fragment.reloadKeyboards()
+            fragment.loadDefaultKeyboards(null)
             Toast.makeText(fragment.requireContext(), "Already Saved", Toast.LENGTH_SHORT).show()
         } else {
             // Both listeners get this dialog instance.

@@ -5,11 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.adapters.FileUtils
+import app.adapters.RemoveBookmarkClickListener
 import app.adapters.SavedThemeAdapter
 import app.billing.BillingManager
 import app.coroutines.PremiumDialog
@@ -36,16 +37,16 @@ import java.net.URLConnection
 
 // Grid-based list for saved themes
 @SuppressLint("LogNotTimber")
-class SavedFragment : o_2() {
+class SavedFragment : Fragment() {
 
-    private var globalClass: GlobalClass? = null
+    var globalClass: GlobalClass? = null
     /**
      * Assigned only inside the subscribe callback, so reading it before the first result arrives
      * throws UninitializedPropertyAccessException.
      */
     private lateinit var bookmarkedKeyboards: List<BookMarkedKeyboard>
     private var adapter: SavedThemeAdapter? = null
-    override fun B(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -53,18 +54,27 @@ class SavedFragment : o_2() {
         return inflater.inflate(R.layout.fragment_saved, container, false)
     }
 
-    override fun L(view: View) {
-        globalClass = GlobalClass(this.h())
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        globalClass = GlobalClass(this.activity)
+        refresh(isMenuVisible)
     }
 
-    override fun X(isVisible: Boolean) {
-        super.X(isVisible)
-        if (isVisible) {
+    override fun setMenuVisibility(isVisible: Boolean) {
+        super.setMenuVisibility(isVisible)
+        refresh(isVisible)
+    }
+
+    /**
+     * Reloads the bookmarks when isVisible is true and the view exists (the pager can make the
+     * page visible before its view is created; onViewCreated then loads it).
+     */
+    fun refresh(isVisible: Boolean) {
+        if (isVisible && view != null) {
             // Runs each time the isVisible flag is true. The query runs on the io scheduler and
             // its result is delivered on the main thread, where the views below are touched.
-            val db = Room.databaseBuilder(Q(), KeyboardDatabase::class.java, "KeyboardDB")
+            val db = Room.databaseBuilder(requireActivity(), KeyboardDatabase::class.java, "KeyboardDB")
                 .allowMainThreadQueries().fallbackToDestructiveMigration().build()
-            db.myKeyboardDao().getApiKeyboardBookMarked().subscribeOn(Schedulers.io())
+            db.myKeyboardDao()!!.getApiKeyboardBookMarked().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { list ->
                     this.bookmarkedKeyboards = list
@@ -72,14 +82,14 @@ class SavedFragment : o_2() {
                     // An empty list swaps the two views and does not touch the grid's adapter, so
                     // an adapter set by an earlier non-empty result stays attached.
                     if (bookmarkedKeyboards.isEmpty()) {
-                        androidx.activity.o_2.D(S().findViewById<View>(R.id.no_bookmarks_tv))
-                        androidx.activity.o_2.q(S().findViewById<View>(R.id.rv_fav_themes))
+                        androidx.activity.o_2.D(requireView().findViewById<View>(R.id.no_bookmarks_tv))
+                        androidx.activity.o_2.q(requireView().findViewById<View>(R.id.rv_fav_themes))
                     } else {
-                        androidx.activity.o_2.q(S().findViewById<View>(R.id.no_bookmarks_tv))
-                        androidx.activity.o_2.D(S().findViewById<View>(R.id.rv_fav_themes))
+                        androidx.activity.o_2.q(requireView().findViewById<View>(R.id.no_bookmarks_tv))
+                        androidx.activity.o_2.D(requireView().findViewById<View>(R.id.rv_fav_themes))
 
                         val recyclerView: RecyclerView =
-                            S().findViewById<View>(R.id.rv_fav_themes) as RecyclerView
+                            requireView().findViewById<View>(R.id.rv_fav_themes) as RecyclerView
 
                         // Every non-empty result builds a new adapter over the new list and
                         // replaces the previous one.
@@ -87,12 +97,28 @@ class SavedFragment : o_2() {
 
                         // The grid has two columns, so five saved themes fill three rows and the
                         // last row has one cell.
-                        recyclerView.layoutManager = GridLayoutManager(this.R(), 2)
+                        recyclerView.layoutManager = GridLayoutManager(this.requireContext(), 2)
                         adapter?.setOnThemeClickListener(itemClickListener)
                         recyclerView.adapter = adapter
                     }
                 }
         }
+    }
+
+    /**
+     * The saved theme's heart icon: "remove" asks to remove the bookmark.
+     */
+    fun bookmarkKeyboard(keyboard: BookMarkedKeyboard, action: String, position: Int) {
+        if (action == "remove") {
+            adapter?.let { RemoveBookmarkClickListener(it, position).onClick(null) }
+        }
+    }
+
+    /**
+     * A tap on a saved theme: the same flow as the adapter's click listener.
+     */
+    fun selectTabForDetails(keyboard: BookMarkedKeyboard, position: Int) {
+        itemClickListener.onThemeClick(keyboard)
     }
 
     /**
@@ -113,8 +139,8 @@ class SavedFragment : o_2() {
                         // The prompt is given item.imageUrl, so it is shown only when a network is
                         // reported available. Otherwise a message is shown and nothing else
                         // happens.
-                        if (NetworkChecker.isNetworkAvailable(this@SavedFragment.R())) {
-                            val alertDialog = ThemeImageDialog(this@SavedFragment.R())
+                        if (NetworkChecker.isNetworkAvailable(this@SavedFragment.requireContext())) {
+                            val alertDialog = ThemeImageDialog(this@SavedFragment.requireContext())
                             alertDialog.message = "You want to download this theme?"
                             alertDialog.imageUrl = item.imageUrl
                             alertDialog.theme = item.name
@@ -131,10 +157,10 @@ class SavedFragment : o_2() {
                             alertDialog.setNoListener(PremiumClickListener(alertDialog, 3))
                             alertDialog.show()
                         } else {
-                            Utils.showMessage("Check your internet connection.", this@SavedFragment.R())
+                            Utils.showMessage("Check your internet connection.", this@SavedFragment.requireContext())
                         }
                     } else {
-                        val alertDialog = PremiumDialog(this@SavedFragment.R())
+                        val alertDialog = PremiumDialog(this@SavedFragment.requireContext())
                         alertDialog.message = "Buy premium version to use premium themes"
                         alertDialog.setBuyListener(
                             OpenInAppScreenListener(
@@ -149,8 +175,8 @@ class SavedFragment : o_2() {
                         alertDialog.show()
                     }
                 } else {
-                    if (NetworkChecker.isNetworkAvailable(this@SavedFragment.R())) {
-                        val alertDialog = ThemeImageDialog(this@SavedFragment.R())
+                    if (NetworkChecker.isNetworkAvailable(this@SavedFragment.requireContext())) {
+                        val alertDialog = ThemeImageDialog(this@SavedFragment.requireContext())
                         alertDialog.message = "You want to download this theme?"
                         alertDialog.imageUrl = item.imageUrl
                         alertDialog.theme = item.name
@@ -164,7 +190,7 @@ class SavedFragment : o_2() {
                         alertDialog.setNoListener(SettingsIntentClickListener(alertDialog, 3))
                         alertDialog.show()
                     } else {
-                        Utils.showMessage("Check your internet connection.", this@SavedFragment.R())
+                        Utils.showMessage("Check your internet connection.", this@SavedFragment.requireContext())
                     }
                 }
             }
@@ -220,7 +246,7 @@ class SavedFragment : o_2() {
             // which uses the bare name in the same "keyshape" folder.
             val download_file_name: String =
                 keyboard.name + GlobalClass.keyspecialBgextension
-            val file: File = File(FileUtils.getWebpFile(download_file_name, "keyshape", com.melrorio.voice.typing.keyboard.speech.to.text.converter.R()).toString())
+            val file: File = File(FileUtils.getWebpFile(download_file_name, "keyshape", savedFragment.requireContext()).toString())
             DefaultKeyboardActivity.searchQuery = file.absolutePath
             androidx.activity.o_2.t("DownloadAsync: ${keyboard.specialcolorimgbg}")
             try {
@@ -258,7 +284,7 @@ class SavedFragment : o_2() {
             // "keyshape".
             val download_file_name: String =
                 keyboard.name + GlobalClass.keyspaceBgextension
-            val file: File = File(FileUtils.getWebpFile(download_file_name, "keyshape", com.melrorio.voice.typing.keyboard.speech.to.text.converter.R()).toString())
+            val file: File = File(FileUtils.getWebpFile(download_file_name, "keyshape", savedFragment.requireContext()).toString())
             DefaultKeyboardActivity.searchQuery = file.absolutePath
             androidx.activity.o_2.t("DownloadAsync: ${keyboard.spacecolorimgbg}")
             try {
@@ -293,7 +319,7 @@ class SavedFragment : o_2() {
             // This method uses the name without a suffix. The special, space and shift files in
             // "keyshape" differ from it only by their suffixes.
             val download_file_name: String? = keyboard.name
-            val file: File = File(FileUtils.getWebpFile(download_file_name, "keyshape", com.melrorio.voice.typing.keyboard.speech.to.text.converter.R()).toString())
+            val file: File = File(FileUtils.getWebpFile(download_file_name, "keyshape", savedFragment.requireContext()).toString())
             DefaultKeyboardActivity.searchQuery = file.absolutePath
             androidx.activity.o_2.t("DownloadAsync: ${keyboard.keycolorimgbg}")
             try {
@@ -329,7 +355,7 @@ class SavedFragment : o_2() {
             // "keyshape".
             val download_file_name: String =
                 keyboard.name + GlobalClass.keyshiftBgextension
-            val file: File = File(FileUtils.getWebpFile(download_file_name, "keyshape", com.melrorio.voice.typing.keyboard.speech.to.text.converter.R()).toString())
+            val file: File = File(FileUtils.getWebpFile(download_file_name, "keyshape", savedFragment.requireContext()).toString())
             DefaultKeyboardActivity.searchQuery = file.absolutePath
             androidx.activity.o_2.t("DownloadAsync: ${keyboard.shiftcolorimgbg}")
             try {
@@ -365,7 +391,7 @@ class SavedFragment : o_2() {
             val download_file_name: String? = keyboard.name
             // Backgrounds go to the "default_keyboard_bg" folder under the bare name, so they do
             // not clash with the "keyshape" files.
-            val file: File = File(FileUtils.getWebpFile(download_file_name, "default_keyboard_bg", com.melrorio.voice.typing.keyboard.speech.to.text.converter.R()).toString())
+            val file: File = File(FileUtils.getWebpFile(download_file_name, "default_keyboard_bg", savedFragment.requireContext()).toString())
 
             DefaultKeyboardActivity.searchQuery = file.absolutePath
 
@@ -402,7 +428,7 @@ class SavedFragment : o_2() {
         ) {
             val download_file_name: String? = keyboard.name
             // Animations go to their own "animations" folder under the bare name.
-            val file: File = File(FileUtils.getWebpFile(download_file_name, "animations", com.melrorio.voice.typing.keyboard.speech.to.text.converter.R()).toString())
+            val file: File = File(FileUtils.getWebpFile(download_file_name, "animations", savedFragment.requireContext()).toString())
             DefaultKeyboardActivity.searchQuery = file.absolutePath
             androidx.activity.o_2.t("DownloadAsync: ${keyboard.animation}")
             try {

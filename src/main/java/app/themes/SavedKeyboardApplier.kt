@@ -4,8 +4,6 @@ import android.graphics.Color
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.BookMarkedKeyboard
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDbModel
-import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.Fragment.DownloadingDialogFragment
-import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.Fragment.SavedFragment
 
 /**
  * Applies a saved [BookMarkedKeyboard] to the live GlobalClass fields and DB,
@@ -52,7 +50,7 @@ internal class SavedKeyboardApplier(
                 // rather than colour for gattributes_for_inserting.
                 GlobalClass.globalKeyBgImage = keyboard.name
                 GlobalClass.keyshapeorimagecheck = 1 // 0 keyColorcheck, 1 shapecheck
-                savedFragment.downloadKeyColorImage(keyboard)
+                SavedFragment.downloadKeyColorImage(savedFragment, keyboard)
             } else {
                 // In the 8-digit #AARRGGBB form the leading 00 is alpha, so this fallback key
                 // colour is fully transparent.
@@ -128,7 +126,7 @@ internal class SavedKeyboardApplier(
             } else if (keyboard.specialcolorimgbg?.startsWith("http") == true) {
                 // globalspecialKeycolor is not assigned on this path, so the model at 201 stores
                 // its current value.
-                savedFragment.downloadSpecialColorImage(keyboard)
+                SavedFragment.downloadSpecialColorImage(savedFragment, keyboard)
             } else {
                 GlobalClass.globalspecialKeycolor = Color.parseColor("#0000ffff")
             }
@@ -139,7 +137,7 @@ internal class SavedKeyboardApplier(
             } else if (keyboard.shiftcolorimgbg?.startsWith("http") == true) {
                 // globalshiftKeycolor is not assigned on this path, so its current value is
                 // stored.
-                savedFragment.downloadShiftColorImage(keyboard)
+                SavedFragment.downloadShiftColorImage(savedFragment, keyboard)
             } else {
                 GlobalClass.globalshiftKeycolor = Color.parseColor("#0000ffff")
             }
@@ -151,7 +149,7 @@ internal class SavedKeyboardApplier(
             } else if (keyboard.spacecolorimgbg?.startsWith("http") == true) {
                 // globalspaceKeycolor is not assigned on this path, so its current value is
                 // stored.
-                savedFragment.downloadSpaceColorImage(keyboard)
+                SavedFragment.downloadSpaceColorImage(savedFragment, keyboard)
             } else {
                 GlobalClass.globalspaceKeycolor = Color.parseColor("#0000ffff")
             }
@@ -173,7 +171,7 @@ internal class SavedKeyboardApplier(
             if (keyboard.animation?.startsWith("http") == true) {
                 // Only "http" values trigger a download. Otherwise the current animation setting
                 // is left as is.
-                savedFragment.downloadAnimation(keyboard)
+                SavedFragment.downloadAnimation(savedFragment, keyboard)
             }
 
 
@@ -233,44 +231,44 @@ internal class SavedKeyboardApplier(
             // globalKeyBgImage in the "#" branch, are stored with whatever value they already
             // held.
             val keyboardDbModel = KeyboardDbModel(
-                keyboard_Id = 0,
+                0,
 
-                key_Theme = GlobalClass.globalKeyboardColorCode,
-                key_radius = GlobalClass.globalKeyRadius,
-                keycolor = GlobalClass.globalKeyColor,
-                tempbool = false,
-                key_sound = GlobalClass.globalSoundName,
-                key_Animtion_Position = GlobalClass.selview,
-                key_Animtion_Opacity = GlobalClass.globalBackgroundOpacity,
-                select_keyboardBg_Color_or_keyboard_BgImage = GlobalClass.global_Select_KeybordbgColor_Or_keyboardbgImg,
-                gattributes_for_inserting = GlobalClass.keyshapeorimagecheck,
-                globalKeyBgImage = GlobalClass.globalKeyBgImage,
-                globalKeyOutlineColor = GlobalClass.globalKeyOutlineColor,
-                globalkeytextcolor = GlobalClass.globalkeytextcolor,
-                globalkeyFontName = GlobalClass.globalkeyFontName,
-                globalKeyBgImg = GlobalClass.globalKeyBgImage,
-                globalkeyboardBguri = GlobalClass.globalkeyboardBguri,
-                globalkeyboardBgByteArrayByte = GlobalClass.globalkeyboardBgByteArray,
+                GlobalClass.globalKeyboardColorCode,
+                GlobalClass.globalKeyRadius,
+                GlobalClass.globalKeyColor,
+                false,
+                GlobalClass.globalSoundName,
+                GlobalClass.selview,
+                GlobalClass.globalBackgroundOpacity,
+                GlobalClass.global_Select_KeybordbgColor_Or_keyboardbgImg,
+                GlobalClass.keyshapeorimagecheck,
+                GlobalClass.globalKeyBgImage,
+                GlobalClass.globalKeyOutlineColor,
+                GlobalClass.globalkeytextcolor,
+                GlobalClass.globalkeyFontName,
+                GlobalClass.globalKeyBgImage,
+                GlobalClass.globalkeyboardBguri,
+                GlobalClass.globalkeyboardBgByteArray,
 
 
-                globalAnimationName = GlobalClass.globalAnimationName,
-                gtopbgcolor = GlobalClass.globaltopbgcolor,
-                gtopiconbgcolor = GlobalClass.globaltopiconbgcolor,
-                gtopiconcolor = GlobalClass.globaltopiconcolor,
-                globalspecialKeycolor = GlobalClass.globalspecialKeycolor,
-                globalshiftKeycolor = GlobalClass.globalshiftKeycolor,
-                globalspaceKeycolor = GlobalClass.globalspaceKeycolor,
-                gpoptextcolor = GlobalClass.globalpopuptextcolor,
-                gpopcolorimgbg = GlobalClass.globalPopupbgcolor,
-                popBgImg = -1,
-                Key_top_Symbols_Color = GlobalClass.globalkeytop_symbols_textcolor,
-                Keybordbgopacity = GlobalClass.globalkeybgopacity,
-                TopBarbgopacity = GlobalClass.globaltopbarbgopacity,
-                Fontsize = GlobalClass.globalfontSize,
-                SymbolFontsize = GlobalClass.globalSymbolfontsize,
-                SpecialChartextcolor = GlobalClass.globalSpecialChartextcolor,
-                ShiftColortextcolor = GlobalClass.globalShiftColortextcolor,
-                SpaceColortextColor = GlobalClass.globalSpaceColortextColor,
+                GlobalClass.globalAnimationName,
+                GlobalClass.globaltopbgcolor,
+                GlobalClass.globaltopiconbgcolor,
+                GlobalClass.globaltopiconcolor,
+                GlobalClass.globalspecialKeycolor,
+                GlobalClass.globalshiftKeycolor,
+                GlobalClass.globalspaceKeycolor,
+                GlobalClass.globalpopuptextcolor,
+                GlobalClass.globalPopupbgcolor,
+                -1,
+                GlobalClass.globalkeytop_symbols_textcolor,
+                GlobalClass.globalkeybgopacity,
+                GlobalClass.globaltopbarbgopacity,
+                GlobalClass.globalfontSize,
+                GlobalClass.globalSymbolfontsize,
+                GlobalClass.globalSpecialChartextcolor,
+                GlobalClass.globalShiftColortextcolor,
+                GlobalClass.globalSpaceColortextColor,
 
 
                            )
@@ -284,7 +282,7 @@ internal class SavedKeyboardApplier(
 
             // Runs after the DB insert, so the row is written before the background download is
             // started.
-            savedFragment.downloadBackground(keyboard)
+            SavedFragment.downloadBackground(savedFragment, keyboard)
 
         } catch (e: Exception) {
         }

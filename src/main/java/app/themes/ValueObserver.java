@@ -1,23 +1,23 @@
 package app.themes;
 
-import yc.b_2;
+import io.reactivex.functions.Consumer;
 
-import yd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each observed value to the wrapped function.
  */
-public final class ValueObserver implements b_2 {
+public final class ValueObserver implements Consumer {
     public final int caseIndex;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public ValueObserver(l_2 function1, int i) {
+    public ValueObserver(Function1 function1, int i) {
         this.caseIndex = i;
         this.callback = function1;
     }
 
     @Override
-    public final void d(Object p0) {
+    public final void accept(Object p0) {
         // Every case forwards the value to the wrapped function
         switch (this.caseIndex) {
             case 0:

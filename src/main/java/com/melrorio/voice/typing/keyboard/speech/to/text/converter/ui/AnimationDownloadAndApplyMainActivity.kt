@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Switch
 import androidx.activity.o_2
-import app.base.BaseActivity
+import base.BaseActivity
 import app.coroutines.AnimationDownloadSwitchListener
 import app.ui.clicks.ScreenNavClickListener
 import app.ui.clicks.SettingClickListener
@@ -46,7 +46,7 @@ class AnimationDownloadAndApplyMainActivity : BaseActivity() {
         animationTitle = intent.getStringExtra("Animationtitle")
         globalClass = GlobalClass(this)
         globalClass.initViews(customview, this)
-        showNative(App.nativeAdUnitId)
+        showNative(App.AnimationDownloadPreviewnative)
         globalClass.setChangeskeyboard()
 
         animationSwitch = findViewById(R.id.animationEnableDisableSwitch)
@@ -56,7 +56,7 @@ class AnimationDownloadAndApplyMainActivity : BaseActivity() {
         animationSwitch?.setOnCheckedChangeListener(AnimationDownloadSwitchListener(this))
 
         //back button
-        this.findViewById<ImageView>(R.id.backarrow).setOnClickListener(TabNavClickListener(this,
+        this.findViewById<ImageView>(R.id.backarrow)!!.setOnClickListener(TabNavClickListener(this,
             1))
 
         // A missing title still produces a file name here, because a null String in a template

@@ -9,7 +9,7 @@ import androidx.activity.o_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.PremiumClickListener
-import app.base.BaseActivity
+import base.BaseActivity
 import app.base.DialogDismissListener
 import app.base.ScrollRightClickListener
 import app.callbacks.CallbackHolder
@@ -59,7 +59,7 @@ class AnimationMainActivity : BaseActivity() {
         themerv.layoutManager = LinearLayoutManager(this)
         themerv.adapter = animationAdapter
         animationAdapter.notifyDataSetChanged()
-        showBanner(App.bannerAdUnitId)
+        showBanner(App.AnimationScreenBanner)
         doneView?.setOnClickListener(DialogDismissListener(this,
             1))
         // backView is R.id.backarrow. A view keeps only one click listener, so the listener set at
@@ -73,7 +73,7 @@ class AnimationMainActivity : BaseActivity() {
         animationSwitch?.setOnCheckedChangeListener(AnimationSwitchListener(this))
 
         //back button
-        this.findViewById<ImageView>(R.id.backarrow).setOnClickListener(PremiumClickListener(this,
+        this.findViewById<ImageView>(R.id.backarrow)!!.setOnClickListener(PremiumClickListener(this,
             2))
     }
 

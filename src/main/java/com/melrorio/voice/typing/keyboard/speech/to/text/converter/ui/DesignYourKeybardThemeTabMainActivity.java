@@ -22,7 +22,7 @@ import app.keyboard.actions.KeyboardHeightClickListener;
 import app.keyboard.actions.SoundMenuClickListener;
 import app.themes.GalleryFragment;
 import app.themes.MyThemesFragment;
-import app.themes.SavedThemesFragment;
+import app.themes.SavedFragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App;
@@ -46,7 +46,7 @@ public class DesignYourKeybardThemeTabMainActivity extends BaseActivity {
 
     public GalleryFragment galleryFragment;
     public MyThemesFragment myThemesFragment;
-    public SavedThemesFragment favouritesFragment;
+    public SavedFragment favouritesFragment;
     public KeyboardDatabase keyboardDatabase;
     public DesignYourKeybardThemeTabMainActivity thisActivity;
     public static final int DEFAULT_TAB_INDEX =0;
@@ -78,7 +78,7 @@ public class DesignYourKeybardThemeTabMainActivity extends BaseActivity {
 
         galleryFragment = new GalleryFragment();
         myThemesFragment = new MyThemesFragment();
-        favouritesFragment = new SavedThemesFragment();
+        favouritesFragment = new SavedFragment();
 
         // Main-thread queries are allowed because onPageSelected and updateBannerVisibility run
         // DAO counts on the UI thread. fallbackToDestructiveMigration drops and recreates the
@@ -106,7 +106,7 @@ public class DesignYourKeybardThemeTabMainActivity extends BaseActivity {
         // initial selection does not fire onPageSelected. As a result, updateBannerVisibility
         // applies the Gallery rule whichever tab opens first.
         viewPager.setCurrentItem(GlobalClass.globalTabSelectionOfDesignYourKeyboard);
-        showBanner(App.designThemeBanner);
+        showBanner(App.themesTabsScreenBanner);
         updateBannerVisibility();
 
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -134,7 +134,7 @@ public class DesignYourKeybardThemeTabMainActivity extends BaseActivity {
                             svBroadcastIntent.putExtra("updateViews", "updateViews");
                             LocalBroadcastManager.getInstance(thisActivity).sendBroadcast(svBroadcastIntent);
 
-                            if (App.designThemeBanner == 1 && !BillingManager.subsChecked) {
+                            if (App.themesTabsScreenBanner == 1 && !BillingManager.subsChecked) {
                                 bannerContainer.setVisibility(View.VISIBLE);
                             }
                         } else {
@@ -142,7 +142,7 @@ public class DesignYourKeybardThemeTabMainActivity extends BaseActivity {
                         }
                         break;
                     case 2:
-                        if (keyboardDatabase.myKeyboardDao().getApiKeyboardBookMarkedSize() > 0 && App.designThemeBanner == 1 && !BillingManager.subsChecked) {
+                        if (keyboardDatabase.myKeyboardDao().getApiKeyboardBookMarkedSize() > 0 && App.themesTabsScreenBanner == 1 && !BillingManager.subsChecked) {
                             bannerContainer.setVisibility(View.VISIBLE);
                         } else {
                             bannerContainer.setVisibility(View.GONE);
@@ -206,7 +206,7 @@ public class DesignYourKeybardThemeTabMainActivity extends BaseActivity {
     }
 
     public final void updateBannerVisibility() {
-        if (keyboardDatabase.myKeyboardDao().getAllInsertedDefaultKeyboardApiDataSimpleSize() > 0 && App.designThemeBanner == 1 && !BillingManager.subsChecked) {
+        if (keyboardDatabase.myKeyboardDao().getAllInsertedDefaultKeyboardApiDataSimpleSize() > 0 && App.themesTabsScreenBanner == 1 && !BillingManager.subsChecked) {
             bannerContainer.setVisibility(View.VISIBLE);
         } else {
             bannerContainer.setVisibility(View.GONE);

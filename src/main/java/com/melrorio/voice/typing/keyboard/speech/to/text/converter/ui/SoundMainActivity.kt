@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.FileUtils
 import app.adapters.SoundAdapter
-import app.base.BaseActivity
+import base.BaseActivity
 import app.coroutines.CustomAlertDialog
 import app.coroutines.DismissAndAdListener
 import app.coroutines.SoundSwitchListener
@@ -84,8 +84,8 @@ class SoundMainActivity : BaseActivity() {
         doneButton = findViewById(R.id.Donebtn_iv)
         coinsText = findViewById(R.id.coinstv)
         bannerContainer = findViewById(R.id.banner_container)
-        refreshTop = findViewById(R.id.refresh_top_sounds)
-        progresSound = findViewById(R.id.progress_sounds)
+        refreshTop = findViewById<ImageView>(R.id.refresh_top_sounds)!!
+        progresSound = findViewById<View>(R.id.progress_sounds)!!
         soundSwitch = findViewById(R.id.soundEnableDisableSwitch)
         sounds = GlobalClass.soundModel
         // GlobalClass.soundModel must be set before this screen opens, or `!!` throws here. The
@@ -145,7 +145,7 @@ class SoundMainActivity : BaseActivity() {
         override fun doInBackground(vararg params: String): String {
             val url = params[1]
             this@SoundMainActivity.applicationContext
-            val soundFile = FileUtils.getOrCreateDir("$url.mp3" ,"sounds")
+            val soundFile = FileUtils.getOrCreateDir("$url.mp3" ,"sounds", this@SoundMainActivity)
             downloadedPath = File(soundFile.toString()).absolutePath
             try {
                 val url1 = URL(params[0])

@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters.FileUtils
+import app.keyboard.sync.NetworkChecker
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.adapter.ApiKeyboardAdapter
@@ -46,7 +48,7 @@ class DefaultKeyboardActivity : AppCompatActivity(), ApiKeyboardAdapter.Listener
         globalClass = GlobalClass(this)
 
         // When offline, no items are built and only the no-internet message is shown.
-        if (isConnected(this)) {
+        if (NetworkChecker.isConnected(this)) {
             // The progress bar stays visible while no keyboards are loaded yet
             binding.progress.isVisible = GlobalClass.defaultKeyboardlist.isNullOrEmpty()
             // The list and the progress bar are never visible at the same time.
@@ -72,7 +74,7 @@ class DefaultKeyboardActivity : AppCompatActivity(), ApiKeyboardAdapter.Listener
             // is flagged false.
             GlobalClass.defaultKeyboardlist.forEach {
                 val file = File(
-                    getWebpFile(
+                    FileUtils.getWebpFile(
                         it.name,   "default_keyboard_bg", this@DefaultKeyboardActivity
                     ).toString()
                 )
@@ -158,9 +160,9 @@ class DefaultKeyboardActivity : AppCompatActivity(), ApiKeyboardAdapter.Listener
             keyboardList = keyboardItems
             adapter.submitList(keyboardItems)
         } else {
-            binding.progress.gone()
-            binding.keyboardRv.gone()
-            binding.noInternetTv.visible()
+            androidx.activity.o_2.q(binding.progress)
+            androidx.activity.o_2.q(binding.keyboardRv)
+            androidx.activity.o_2.D(binding.noInternetTv)
         }
     }
 
@@ -173,7 +175,7 @@ class DefaultKeyboardActivity : AppCompatActivity(), ApiKeyboardAdapter.Listener
      * Filtering runs on every keystroke. Returning true marks the change as handled.
      */
     override fun onQueryTextChange(newText: String?): Boolean {
-        val searchItem = findViewById<RecyclerView>(R.id.keyboard_rv).adapter
+        val searchItem = findViewById<RecyclerView>(R.id.keyboard_rv)!!.adapter
         (searchItem as ApiKeyboardAdapter).Filter().filter(newText)
         return true
     }
@@ -182,7 +184,7 @@ class DefaultKeyboardActivity : AppCompatActivity(), ApiKeyboardAdapter.Listener
     }
 
     @SuppressLint("Range")
-    override fun setOnItemdownloadClickListener(position: Int, y: Body) {
+    override fun onItemDownloadClick(position: Int, y: Body) {
 
         try {
             // The download and the database write run on the IO dispatcher, keeping network access
@@ -192,7 +194,7 @@ class DefaultKeyboardActivity : AppCompatActivity(), ApiKeyboardAdapter.Listener
                 try {
                     // downloadImage returns null on any failure, and that null is stored as
                     // globalkeyboardBgByteArray.
-                    val image = y.keyboard_image.let {
+                    val image = y.keyboard_image?.let {
                         downloadImage(it)
                     }
                     // Settings are applied and saved only while searchQuery is non-empty. With an
