@@ -4,7 +4,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 
-import com.melrorio.voice.typing.keyboard.speech.to.text.converter.Mykeyboard.LanguageMainActivity;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.LocalesSelectorActivity;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.howtouse.IntroMainActivity;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.translator.ui.TranslationActivity;
@@ -69,7 +69,7 @@ public final class DialogAndNavClickListener implements View.OnClickListener {
                 // The same keyboard gating as the design tab applies here. The main screen stays
                 // open beneath the language screen.
                 if (isEnabled && isSet) {
-                    mainScreenActivity.showInterstitialclickcount_withIntent(mainScreenActivity, new Intent(mainScreenActivity, LanguageMainActivity.class));
+                    mainScreenActivity.showInterstitialclickcount_withIntent(mainScreenActivity, new Intent(mainScreenActivity, LocalesSelectorActivity.class));
                     return;
                 } else if (!isEnabled) {
                     mainScreenActivity.showKeyboardSetupDialog("Enable", "Please Enable Keyboard First", 0);
