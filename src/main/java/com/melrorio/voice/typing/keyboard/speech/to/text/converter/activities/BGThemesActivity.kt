@@ -35,7 +35,7 @@ class BGThemesActivity : AppCompatActivity() {
     }
 
     private fun initViews() {
-        recyclerThemes = findViewById(R.id.recyclerThemes)
+        recyclerThemes = findViewById<RecyclerView>(R.id.recyclerThemes)!!
         recyclerThemes.layoutManager = LinearLayoutManager(this)
         setItemsList()
         bannerNative()

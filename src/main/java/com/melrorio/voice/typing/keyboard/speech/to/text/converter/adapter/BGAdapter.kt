@@ -24,8 +24,8 @@ class BGAdapter(val context: Context, val themes: List<Int>) :
      */
     var lastPos: Int = -1
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imgBG = itemView.findViewById<ImageView>(R.id.img)
-        val btnApply = itemView.findViewById<Button>(R.id.btn_apply)
+        val imgBG = itemView.findViewById<ImageView>(R.id.img)!!
+        val btnApply = itemView.findViewById<Button>(R.id.btn_apply)!!
     }
 
     init {
