@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start command's driver (tools/start.sh), not a test of the suite: Robolectric creates App from
@@ -199,9 +200,13 @@ public class StartDriver {
         View input = ime.onCreateInputView();
         ime.setInputView(input);
         ime.onStartInputView(info, false);
+        // Robolectric gives the input method no window: mark its input view as shown, as the system would.
+        for (String shown : new String[]{"mShowInputRequested", "mDecorViewVisible", "mIsInputViewShown"}) {
+            ReflectionHelpers.setField(InputMethodService.class, ime, shown, true);
+        }
         FrameLayout shown = new FrameLayout(host);
         host.setContentView(shown);
-        ((ViewGroup) field.getParent()).removeView(field);
+        if (field.getParent() != null) ((ViewGroup) field.getParent()).removeView(field);
         shown.addView(field, new FrameLayout.LayoutParams(-1, -2));
         if (input.getParent() != null) ((ViewGroup) input.getParent()).removeView(input);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);

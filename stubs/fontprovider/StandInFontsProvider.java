@@ -4,7 +4,7 @@
 // fonts/DejaVuSans.ttf. The certificate it is checked against is the app's
 // R.array.com_google_android_gms_fonts_certs (whatever value it holds: its first certificate is the one
 // this provider is signed with).
-package fonts;
+package fontprovider;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
