@@ -1,0 +1,69 @@
+package com.melrorio.voice.typing.keyboard.speech.to.text.converter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.UrduPoetry;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** The keyboard's poetry button opens UrduPoetry; its tabs list the poems of the database. */
+@RunWith(RobolectricTestRunner.class)
+public class UrduPoetryTest {
+    private StubServer server;
+
+    @After
+    public void stop() {
+        System.clearProperty("firebase.database.url");
+        if (server != null) server.stop();
+    }
+
+    private UrduPoetry openFromKeyboard() {
+        ImeHarness<MyInputMethodService> k = new ImeHarness<>(MyInputMethodService.class);
+        k.inputView.findViewById(R.id.poetry_iv).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(UrduPoetry.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(UrduPoetry.class, started).setup().get();
+    }
+
+    private static RecyclerView firstTabList(UrduPoetry poetry) throws InterruptedException {
+        ViewPager pager = poetry.findViewById(R.id.view_pager);
+        assertEquals(12, pager.getAdapter().getCount());
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return pager.getChildAt(0).findViewById(R.id.recyclerview);
+    }
+
+    @Test
+    public void tabsListThePoemsOfTheirCategory() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("firebase.database.url", server.baseUrl() + "poetry");
+        RecyclerView list = firstTabList(openFromKeyboard());
+        assertNotNull(list.getAdapter());
+        assertTrue(list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void withoutTheServerATabShowsNoPoems() throws Exception {
+        RecyclerView list = firstTabList(openFromKeyboard());
+        assertTrue(list.getAdapter() == null || list.getAdapter().getItemCount() == 0);
+    }
+}
