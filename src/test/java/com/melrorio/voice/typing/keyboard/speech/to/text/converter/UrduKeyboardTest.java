@@ -80,4 +80,19 @@ public class UrduKeyboardTest {
         assertEquals(chosen, (int) Hawk.get("theme", -1));
         assertTrue(reopened.inputView.findViewById(R.id.llMainKeyboardView).getBackground() != null);
     }
+
+    @Test
+    public void backgroundsScreenAppliesTheChosenBackground() {
+        com.melrorio.voice.typing.keyboard.speech.to.text.converter.activities.BGThemesActivity screen =
+                org.robolectric.Robolectric.buildActivity(
+                        com.melrorio.voice.typing.keyboard.speech.to.text.converter.activities.BGThemesActivity.class)
+                        .setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerThemes);
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 2000);
+        list.getChildAt(1).findViewById(R.id.btn_apply).performClick();
+        assertEquals(Utils.bgThemes.get(1), Hawk.get("theme", -1));
+        ImeHarness<MyInputMethodService> k = new ImeHarness<>(MyInputMethodService.class);
+        assertTrue(k.inputView.findViewById(R.id.llMainKeyboardView).getBackground() != null);
+    }
 }
