@@ -1,5 +1,10 @@
 package app.keyboard.sync;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+import com.google.gson.GsonBuilder;
+
 import androidx.annotation.NonNull;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.DefaultKeyboardDataClass;
@@ -30,15 +35,15 @@ public final class DefaultKeyboardFetchCallback implements Callback<DefaultKeybo
             @NonNull final Response<DefaultKeyboardDataClass> response
     ) {
         if (response.isSuccessful()) {
-            ta.j_2 jsonBuilder = new ta.j_2();
-            jsonBuilder.j = true;
-            jsonBuilder.a().f(response.body());
+            GsonBuilder jsonBuilder = new GsonBuilder();
+            jsonBuilder.setPrettyPrinting();
+            jsonBuilder.create().toJson(response.body());
 
             // Captured here and later handed to the listener by DefaultKeyboardsRetryCallback.a().
             DefaultKeyboardDataClass dataClass = response.body();
 
             if (response.body() != null) {
-                vc.g_2.a(response.body()).d(ld.a_2.b).b(new DefaultKeyboardsRetryCallback(owner, listener, dataClass));
+                Observable.just(response.body()).subscribeOn(Schedulers.io()).subscribe(new DefaultKeyboardsRetryCallback(owner, listener, dataClass));
             }
         } else {
             // An error response neither stores data nor notifies the listener.

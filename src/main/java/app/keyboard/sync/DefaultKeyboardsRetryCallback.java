@@ -1,5 +1,10 @@
 package app.keyboard.sync;
 
+import android.util.Log;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.DefaultKeyboardDataClass;
 
@@ -11,7 +16,7 @@ import listeners.KeyboardListener;
  * Works like DefaultKeyboardsCallback, but also notifies a listener with the response captured at
  * construction.
  */
-public final class DefaultKeyboardsRetryCallback implements vc.i_2 {
+public final class DefaultKeyboardsRetryCallback implements Observer<Object> {
 
     public final RemoteKeyboardSync owner;
     public final KeyboardListener listener;
@@ -27,12 +32,12 @@ public final class DefaultKeyboardsRetryCallback implements vc.i_2 {
         data = dataClass;
     }
 
-    @Override public void a() {
-        // Passes the data captured at construction, not the object given to b().
+    @Override public void onComplete() {
+        // Passes the data captured at construction, not the object given to onNext().
         listener.onDefaultKeyboardsLoaded(data);
     }
 
-    @Override public void b(final Object object) {
+    @Override public void onNext(final Object object) {
 
         DefaultKeyboardDataClass dataClass = (DefaultKeyboardDataClass) object;
         // Stored before the list is refreshed. A null body then throws with the list already
@@ -45,7 +50,11 @@ public final class DefaultKeyboardsRetryCallback implements vc.i_2 {
     }
 
     /**
-     * Errors are ignored, and the listener is not told.
+     * Errors are logged, and the listener is not told.
      */
-    @Override public void c(final wc.c_2 errorInfo) { }
+    @Override public void onError(final Throwable e) {
+        Log.e("RemoteKeyboardSync", "save failed", e);
+    }
+
+    @Override public void onSubscribe(final Disposable errorInfo) { }
 }

@@ -1,5 +1,10 @@
 package app.keyboard.sync;
 
+import android.util.Log;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.FeaturedThemes;
 
@@ -8,7 +13,7 @@ import java.util.Objects;
 /**
  * Stores featured themes and replaces the shared keyboard list with them.
  */
-public final class FeaturedThemesCallback implements vc.i_2 {
+public final class FeaturedThemesCallback implements Observer<Object> {
 
     public final RemoteKeyboardSync owner;
 
@@ -16,10 +21,10 @@ public final class FeaturedThemesCallback implements vc.i_2 {
         owner = remoteKeyboardSync;
     }
 
-    @Override public void a() {
+    @Override public void onComplete() {
     }
 
-    @Override public void b(final Object object) {
+    @Override public void onNext(final Object object) {
         FeaturedThemes featuredThemes = (FeaturedThemes) object;
 
         owner.database.myKeyboardDao().insertFeaturedKeyboardApi(featuredThemes);
@@ -33,6 +38,10 @@ public final class FeaturedThemesCallback implements vc.i_2 {
 
     }
 
-    @Override public void c(final wc.c_2 errorInfo) {
+    @Override public void onError(final Throwable e) {
+        Log.e("RemoteKeyboardSync", "save failed", e);
+    }
+
+    @Override public void onSubscribe(final Disposable errorInfo) {
     }
 }

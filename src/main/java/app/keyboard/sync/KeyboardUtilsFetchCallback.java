@@ -1,5 +1,10 @@
 package app.keyboard.sync;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+import com.google.gson.GsonBuilder;
+
 import androidx.annotation.NonNull;
 
 import com.orhanobut.hawk.Hawk;
@@ -29,9 +34,9 @@ public final class KeyboardUtilsFetchCallback implements Callback<KeyboardUtilsD
     ) {
         if (response.isSuccessful()) {
 
-            ta.j_2 jsonBuilder = new ta.j_2();
-            jsonBuilder.j = true;
-            jsonBuilder.a().f(response.body());
+            GsonBuilder jsonBuilder = new GsonBuilder();
+            jsonBuilder.setPrettyPrinting();
+            jsonBuilder.create().toJson(response.body());
 
             KeyboardUtilsDataClass keyboardUtilsDataClass = response.body();
 
@@ -41,7 +46,7 @@ public final class KeyboardUtilsFetchCallback implements Callback<KeyboardUtilsD
                 // Hawk copy can be newer than the database.
                 Hawk.put("ListMain", response.body());
 
-                vc.g_2.a(response.body()).d(ld.a_2.b).b(new KeyboardUtilsSaveCallback(owner));
+                Observable.just(response.body()).subscribeOn(Schedulers.io()).subscribe(new KeyboardUtilsSaveCallback(owner));
             }
         } else {
             // An error response leaves both the Hawk copy and the database unchanged.

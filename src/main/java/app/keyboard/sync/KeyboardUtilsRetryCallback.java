@@ -1,5 +1,10 @@
 package app.keyboard.sync;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+import com.google.gson.GsonBuilder;
+
 import androidx.annotation.NonNull;
 
 import com.orhanobut.hawk.Hawk;
@@ -31,9 +36,9 @@ public final class KeyboardUtilsRetryCallback implements Callback<KeyboardUtilsD
             @NonNull final Response<KeyboardUtilsDataClass> response
     ) {
         if (response.isSuccessful()) {
-            ta.j_2 jsonBuilder = new ta.j_2();
-            jsonBuilder.j = true;
-            jsonBuilder.a().f(response.body());
+            GsonBuilder jsonBuilder = new GsonBuilder();
+            jsonBuilder.setPrettyPrinting();
+            jsonBuilder.create().toJson(response.body());
 
             KeyboardUtilsDataClass keyboardUtilsDataClass = response.body();
 
@@ -43,10 +48,9 @@ public final class KeyboardUtilsRetryCallback implements Callback<KeyboardUtilsD
                 // response arrives last overwrites the other.
                 Hawk.put("ListMain", response.body());
                 // keyboardUtilsDataClass is this same body, captured for KeyBgRetryCallback.
-                vc.g_2.a(
+                Observable.just(
                                 response.body()
-                        ).d(ld.a_2.b)
-                        .b(new KeyBgRetryCallback(owner, listener, keyboardUtilsDataClass));
+                        ).subscribeOn(Schedulers.io()).subscribe(new KeyBgRetryCallback(owner, listener, keyboardUtilsDataClass));
             }
         } else {
             // An error response stores nothing, and the listener is never called.

@@ -1,12 +1,17 @@
 package app.keyboard.sync;
 
+import android.util.Log;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.ModelDataClass.KeyboardUtilsDataClass;
 
 /**
  * Saves key utility data and refreshes each shared GlobalClass list from it.
  */
-public final class KeyboardUtilsSaveCallback implements vc.i_2 {
+public final class KeyboardUtilsSaveCallback implements Observer<Object> {
 
     public final RemoteKeyboardSync owner;
 
@@ -14,10 +19,10 @@ public final class KeyboardUtilsSaveCallback implements vc.i_2 {
         owner = remoteKeyboardSync;
     }
 
-    @Override public void a() {
+    @Override public void onComplete() {
     }
 
-    @Override public void b(final Object object) {
+    @Override public void onNext(final Object object) {
 
         KeyboardUtilsDataClass keyboardUtilsDataClass = (KeyboardUtilsDataClass) object;
 
@@ -66,7 +71,11 @@ public final class KeyboardUtilsSaveCallback implements vc.i_2 {
         }
     }
 
-    @Override public void c(final wc.c_2 errorInfo) {
+    @Override public void onError(final Throwable e) {
+        Log.e("RemoteKeyboardSync", "save failed", e);
+    }
+
+    @Override public void onSubscribe(final Disposable errorInfo) {
 
     }
 }

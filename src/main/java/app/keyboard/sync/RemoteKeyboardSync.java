@@ -1,9 +1,15 @@
 package app.keyboard.sync;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+import com.google.gson.GsonBuilder;
+
 import android.content.Context;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import androidx.room.Room;
 
 import com.orhanobut.hawk.Hawk;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App;
@@ -28,15 +34,10 @@ public final class RemoteKeyboardSync {
     public KeyboardDatabase database;
 
     public RemoteKeyboardSync(final Context applicationContext) {
-        k1.x_2.a_2 builder =
-                k1.u_2.a(
-                        applicationContext,
-                        KeyboardDatabase.class,
-                        "KeyboardDB"
-                );
-        builder.h = true;
-        builder.c();
-        database = (KeyboardDatabase) builder.b();
+        database = Room.databaseBuilder(applicationContext, KeyboardDatabase.class, "KeyboardDB")
+                .allowMainThreadQueries()
+                .fallbackToDestructiveMigration()
+                .build();
     }
 
     /**
@@ -54,18 +55,17 @@ public final class RemoteKeyboardSync {
                 ) {
                     if (response.isSuccessful()) {
                         // Serializes the body; the result is not used.
-                        ta.j_2 jsonBuilder = new ta.j_2();
-                        jsonBuilder.j = true;
-                        jsonBuilder.a().f(response.body());
+                        GsonBuilder jsonBuilder = new GsonBuilder();
+                        jsonBuilder.setPrettyPrinting();
+                        jsonBuilder.create().toJson(response.body());
 
                         NewThemes newThemes = response.body();
 
                         // Only a non-null body is passed on. NewThemesCallback stores it.
                         if (response.body() != null) {
-                            vc.g_2.a(
+                            Observable.just(
                                             response.body()
-                                    ).d(ld.a_2.b)
-                                    .b(
+                                    ).subscribeOn(Schedulers.io()).subscribe(
                                             new NewThemesCallback(RemoteKeyboardSync.this)
                                     );
                             Objects.toString(newThemes);
@@ -133,7 +133,7 @@ public final class RemoteKeyboardSync {
 
         // Recorded right after the requests are enqueued, not after they complete, so it is saved
         // even if every request fails.
-        Hawk.put("updateVersionRemoteConfig", App.remoteConfigVersion);
+        Hawk.put("updateVersionRemoteConfig", App.updateVersionRemoteConfig);
     }
 
     /**
@@ -150,17 +150,16 @@ public final class RemoteKeyboardSync {
 
                     if (response.isSuccessful()) {
 
-                        ta.j_2 jsonBuilder = new ta.j_2();
-                        jsonBuilder.j = true;
-                        jsonBuilder.a().f(response.body());
+                        GsonBuilder jsonBuilder = new GsonBuilder();
+                        jsonBuilder.setPrettyPrinting();
+                        jsonBuilder.create().toJson(response.body());
 
                         DefaultKeyboardDataClass defaultKeyboardDataClass = response.body();
 
                         if (response.body() != null) {
-                            vc.g_2.a(
+                            Observable.just(
                                             response.body()
-                                    ).d(ld.a_2.b)
-                                    .b(
+                                    ).subscribeOn(Schedulers.io()).subscribe(
                                             new DefaultKeyboardsCallback(RemoteKeyboardSync.this)
                                     );
                         }
@@ -198,17 +197,16 @@ public final class RemoteKeyboardSync {
                 ) {
                     if (response.isSuccessful()) {
 
-                        ta.j_2 jsonBuilder = new ta.j_2();
-                        jsonBuilder.j = true;
-                        jsonBuilder.a().f(response.body());
+                        GsonBuilder jsonBuilder = new GsonBuilder();
+                        jsonBuilder.setPrettyPrinting();
+                        jsonBuilder.create().toJson(response.body());
 
                         FeaturedThemes featuredThemes = response.body();
 
                         if (response.body() != null) {
-                            vc.g_2.a(
+                            Observable.just(
                                             response.body()
-                                    ).d(ld.a_2.b)
-                                    .b(
+                                    ).subscribeOn(Schedulers.io()).subscribe(
                                             new FeaturedThemesCallback(RemoteKeyboardSync.this)
                                     );
                             Objects.toString(featuredThemes);
