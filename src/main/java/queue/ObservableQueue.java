@@ -1,9 +1,9 @@
 package queue;
 
-import streams.StreamSubscription;
+import org.reactivestreams.Subscription;
 
 /**
  * A bounded queue that also acts as a stream subscription.
  */
-public interface ObservableQueue<T> extends BoundedQueue<T>, StreamSubscription {
+public interface ObservableQueue<T> extends BoundedQueue<T>, Subscription {
 }

@@ -2,13 +2,12 @@ package app.callbacks;
 
 import android.content.ContextWrapper;
 
-import com.theartofdev.edmodo.cropper.CropImageView;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass;
 
-import a9.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class CropFailureHandler implements OnFailureListener, CropImageView.e_2 {
+public final class CropFailureHandler implements OnFailureListener {
    public final ContextWrapper context;
 
    public CropFailureHandler(ContextWrapper context) {
@@ -20,7 +19,7 @@ public final class CropFailureHandler implements OnFailureListener, CropImageVie
     * flags, so suggestions count as not downloaded.
     */
    @Override
-   public final void a(Exception exception) {
+   public final void onFailure(Exception exception) {
       App app = (App)this.context;
       GlobalClass.setPrefrenceBoolean(app.getApplicationContext(), "URDU_SUGGESTIONS", false);
       GlobalClass.setPrefrenceBoolean(app.getApplicationContext(), "IS_SUGGESTIONS_DOWNLOADED", false);

@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import tb.BaseActivity;
-import yd.Function1;
+import base.BaseActivity;
+import kotlin.jvm.functions.Function1;
 
-import a9.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class ResultCallback implements OnSuccessListener {
    public final Function1 callback;

@@ -5,7 +5,7 @@ import java.util.RandomAccess
 /**
  * Wraps the given array without copying; RandomAccess marks get as constant time.
  */
-class IntArrayList(val values: IntArray) : ReadOnlyList<Int>(), RandomAccess {
+class IntArrayList(val values: IntArray) : AbstractList<Int>(), RandomAccess {
 
     override fun get(index: Int): Int {
         return values[index]
@@ -30,7 +30,6 @@ class IntArrayList(val values: IntArray) : ReadOnlyList<Int>(), RandomAccess {
         return values.lastIndexOf(element)
     }
 
-    override fun count(): Int {
-        return values.size
-    }
+    override val size: Int
+        get() = values.size
 }

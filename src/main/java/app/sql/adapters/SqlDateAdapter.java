@@ -1,6 +1,7 @@
 package app.sql.adapters;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
@@ -12,8 +13,6 @@ import java.io.IOException;
 import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-
-import ta.t_2;
 
 /**
  * Writes java.sql.Date as text in the "MMM d, yyyy" pattern and reads it back the same way; JSON
@@ -51,9 +50,9 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
         return new Date(format.parse(s).getTime());
       }
     } catch (ParseException e) {
-      // getPreviousPath is read after nextString, so it points at the value that failed.
-      throw new t_2("Failed parsing '" + s + "' as SQL Date; at path "
-          + in.getPreviousPath(), e);
+      // getPath is read after nextString (the Gson on the class path has no getPreviousPath).
+      throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Date; at path "
+          + in.getPath(), e);
     }
   }
 

@@ -1,6 +1,7 @@
 package app.sql.adapters;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
@@ -13,8 +14,6 @@ import java.sql.Time;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-
-import ta.t_2;
 
 public final class SqlTimeAdapter extends TypeAdapter<Time> {
   public static final SqlTimeAdapterFactory FACTORY = new SqlTimeAdapterFactory();
@@ -49,9 +48,9 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
         return new Time(date.getTime());
       }
     } catch (ParseException e) {
-      // The message keeps the raw text, and the path of the value just consumed.
-      throw new t_2("Failed parsing '" + s + "' as SQL Time; at path "
-          + in.getPreviousPath(), e);
+      // The message keeps the raw text, and the reader's path after the value was consumed.
+      throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Time; at path "
+          + in.getPath(), e);
     }
   }
 

@@ -13,8 +13,6 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
 
 import java.util.Locale;
 
-import app.util2.AppUtils;
-
 /**
  * Dialog preference holding a float that is edited through a 0..100 seek bar, linearly or on a log
  * scale, and saved only when OK is pressed.
@@ -168,8 +166,8 @@ public class SeekBarPreference extends DialogPreference implements View.OnClickL
     public final void readAttributes(Context context, AttributeSet attrs) {
         super.setDialogLayoutResource(R.layout.seek_bar_dialog);
 
-        // Indices follow the order of AppUtils.sliderAttrs. A step of 0 means no snapping.
-        final TypedArray a = context.obtainStyledAttributes(attrs, AppUtils.sliderAttrs);
+        // Indices follow the order of R.styleable.SeekBarPreference. A step of 0 means no snapping.
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SeekBarPreference);
         this.minValue = a.getFloat(4, 0f);
         this.maxValue = a.getFloat(3, 75f);
         this.stepSize = a.getFloat(5, 0f);
