@@ -1,7 +1,9 @@
 package app.core;
 
-import android.content.ContextWrapper;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.ModelDataClass.KeyboardUtilsDataClass;
@@ -9,13 +11,14 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.MainScreen
 
 import java.util.List;
 
-import app.core.x_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * target's type depends on the method called: x_2 for a, MainScreenActivity for d, and an activity
- * for e.
+ * target's type depends on the method called: MainScreenActivity for accept, and an activity for
+ * onUserEarnedReward.
  */
-public final class ActivityCallback implements p.a_2, h5.m_2, yc.b_2 {
+public final class ActivityCallback implements OnUserEarnedRewardListener, Consumer {
     public final Object target;
 
     public ActivityCallback(Object target) {
@@ -23,35 +26,19 @@ public final class ActivityCallback implements p.a_2, h5.m_2, yc.b_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
-        return x_2.a((x_2) this.target, (p1.b_2) obj);
+    public final void accept(Object obj) {
+        // Wallpapers for the main screen: the body is data.BackgroundsObserver.
+        new data.BackgroundsObserver((MainScreenActivity) this.target).accept((List<KeyboardUtilsDataClass>) obj);
     }
 
     @Override
-    public final void d(Object obj) {
-        MainScreenActivity mainScreenActivity = (MainScreenActivity) this.target;
-        List<KeyboardUtilsDataClass> list = (List<KeyboardUtilsDataClass>) obj;
-        ContextWrapper contextWrapper = MainScreenActivity.contextWrapper;
-        mainScreenActivity.getClass();
-        // Each entry with images replaces the whole global wallpaper list. With several such
-        // entries only the last entry's images remain, while showBackgrounds runs once per entry.
-        for (KeyboardUtilsDataClass keyboardUtilsDataClass : list) {
-            if (keyboardUtilsDataClass.getBackground_images() != null) {
-                GlobalClass.wallpapersModels.clear();
-                GlobalClass.wallpapersModels.addAll(keyboardUtilsDataClass.getBackground_images());
-                mainScreenActivity.showBackgrounds(keyboardUtilsDataClass.getBackground_images());
-            }
-        }
-    }
-
-    @Override
-    public final void e(y5.a_2 event) {
-        androidx.appcompat.app.c_2 context = (androidx.appcompat.app.c_2) this.target;
-        // If no balance is stored, App.initialCoins is used, so the first reward stores
-        // initialCoins plus rewardCoins.
-        zd.i_2.f(context, "$context");
+    public final void onUserEarnedReward(RewardItem rewardItem) {
+        AppCompatActivity context = (AppCompatActivity) this.target;
+        // If no balance is stored, App.defaultCoins is used, so the first reward stores
+        // defaultCoins plus coinsAddByRewardedVideoAds.
+        Intrinsics.checkNotNullParameter(context, "$context");
         // Adds the reward to the stored coin balance
-        GlobalClass.setPreferencesInt(context, "coins_Sp", GlobalClass.getPreferencesInt(context, "coins_Sp", App.initialCoins) + App.rewardCoins);
+        GlobalClass.setPreferencesInt(context, "coins_Sp", GlobalClass.getPreferencesInt(context, "coins_Sp", App.defaultCoins) + App.coinsAddByRewardedVideoAds);
     }
 
 }

@@ -3,7 +3,6 @@ package app.core;
 import android.content.ContextWrapper;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.arch.core.util.Function;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +13,6 @@ import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass;
@@ -29,17 +27,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 
-import app.core.x_2;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import na.s0_2;
-import na.u0_2;
 
 /**
- * target's type depends on the method called: Purchase, ChooseBackgrounds, MainScreenActivity,
- * x_2, a listener or a CountDownLatch.
+ * target's type depends on the method called: Purchase, ChooseBackgrounds, MainScreenActivity or a
+ * CountDownLatch.
  */
-public final class ProxyCallback implements Function, OnCompleteListener, Consumer, Continuation, AcknowledgePurchaseResponseListener, ActivityResultCallback {
+public final class ProxyCallback implements Consumer, Continuation, AcknowledgePurchaseResponseListener, ActivityResultCallback {
     public final Object target;
 
     @Override
@@ -94,21 +89,6 @@ public final class ProxyCallback implements Function, OnCompleteListener, Consum
 
     public ProxyCallback(Object target) {
         this.target = target;
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        return x_2.b((x_2) this.target, (p1.b_2) obj);
-    }
-
-    /**
-     * Calls listener.a() whatever the task's outcome.
-     */
-    @Override
-    public final void onComplete(Task task) {
-        u0_2.a_2 listener = (u0_2.a_2) this.target;
-        int value = s0_2.x;
-        listener.a();
     }
 
     /**
