@@ -723,7 +723,7 @@ class PlaceholderFragment : Fragment(),
                         key_opacity = body[i].key_opacity,
                         key_radius = body[i].key_radius,
                         key_stroke = body[i].key_stroke,
-                        gallery_kb_img = file.absolutePath,
+                        keyboard_image = file.absolutePath,
                         theme_name = body[i].theme_name,
                         theme_status = body[i].theme_status,
                         name = body[i].name,
@@ -751,7 +751,7 @@ class PlaceholderFragment : Fragment(),
                         category = body[i].category,
                         theme_id = body[i].theme_id
                     )
-                    // A theme that is already on disk is drawn from gallery_kb_img. Only a theme
+                    // A theme that is already on disk is drawn from its local file. Only a theme
                     // not yet downloaded keeps keyboard_image from the API.
                     if (file.exists()) {
                         currentBody?.downloaded = true
