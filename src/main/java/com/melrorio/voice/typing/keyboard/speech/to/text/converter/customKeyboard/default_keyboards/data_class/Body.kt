@@ -41,7 +41,7 @@ data class Body(
 
     var category: String? = "",
     var theme_id: String? = ""
-{
+) {
     /** Whether the theme grid shows this theme as bookmarked (not part of the server's JSON). */
     @Transient
     var bookmarkCheck: Boolean = false
