@@ -14,7 +14,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboar
 
 import java.util.ArrayList;
 
-import app.keyboard.actions.ClipboardSelectionListener;
+import app.keyboard.actions.KeyboardCallback;
 import app.keyboard.actions.ImeReferenceHolder;
 
 /**
@@ -22,7 +22,7 @@ import app.keyboard.actions.ImeReferenceHolder;
  * connection.
  */
 public final class ClipboardAdapter extends RecyclerView.Adapter {
-    public ClipboardSelectionListener selectionListener;
+    public KeyboardCallback selectionListener;
     public final ArrayList<String> items;
 
     public ClipboardAdapter(ArrayList<String> items) {
@@ -83,22 +83,25 @@ public final class ClipboardAdapter extends RecyclerView.Adapter {
         @Override
         public final void onClick(View v) {
             // The selection listener must be an ImeReferenceHolder, or the cast below throws.
-            ClipboardSelectionListener listener = ClipboardAdapter.this.selectionListener;
-            // The text is read from the IME's clipboardItems, not from this adapter's items, so
-            // both lists must share positions.
-            int position = this.getPosition();
+            KeyboardCallback listener = ClipboardAdapter.this.selectionListener;
+            // The text is read from this adapter's items, the rows as shown.
+            int position = this.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             ImeReferenceHolder imeHolder = (ImeReferenceHolder) listener;
+            String clip = ClipboardAdapter.this.items.get(position);
 
             // Placeholder entries are not pasted
-            if (!imeHolder.ime.clipboardItems.get(position).equalsIgnoreCase("Text you copy will automatically show here") && !imeHolder.ime.clipboardItems.get(position).equalsIgnoreCase("Swipe to delete")) {
+            if (!clip.equalsIgnoreCase("Text you copy will automatically show here") && !clip.equalsIgnoreCase("Swipe to delete")) {
                 InputConnection inputConnection = imeHolder.ime.getCurrentInputConnection();
-                // Removes currentWordLength() characters before the cursor, so the pasted text
+                // Removes getCurrentWordLength() characters before the cursor, so the pasted text
                 // replaces the partly typed word.
-                inputConnection.deleteSurroundingText(imeHolder.ime.currentWordLength(), 0);
+                inputConnection.deleteSurroundingText(imeHolder.ime.getCurrentWordLength(), 0);
                 inputConnection = imeHolder.ime.getCurrentInputConnection();
                 // A space is appended. newCursorPosition 1 leaves the cursor after the inserted
                 // text.
-                inputConnection.commitText(imeHolder.ime.clipboardItems.get(position) + " ", 1);
+                inputConnection.commitText(clip + " ", 1);
             }
 
         }

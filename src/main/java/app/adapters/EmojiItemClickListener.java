@@ -3,6 +3,8 @@ package app.adapters;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.Settings;
 
 /**
@@ -36,7 +38,7 @@ public final class EmojiItemClickListener implements View.OnClickListener {
             // "cur_emojies" extra.
             Intent intent = new Intent("emojies");
             intent.putExtra("cur_emojies", emojiText);
-            i1.a_2.a(emojiAdapter.context).c(intent);
+            LocalBroadcastManager.getInstance(emojiAdapter.context).sendBroadcast(intent);
         } catch (Exception e) {
         }
     }

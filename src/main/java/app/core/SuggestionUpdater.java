@@ -8,30 +8,32 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.suggestions.D
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 /**
- * Both shared instances behave the same. d fills three suggestion views, and a returns o() from a
- * p1.f.
+ * Both shared instances behave the same: accept fills the keyboard's three suggestion views from
+ * the dictionary words.
  */
-public final class SuggestionUpdater implements p.a_2, yc.b_2 {
+public final class SuggestionUpdater implements Consumer<List<DictionaryModel>> {
     public static final SuggestionUpdater INSTANCE = new SuggestionUpdater();
     public static final SuggestionUpdater INSTANCE_WORD = new SuggestionUpdater();
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(List<DictionaryModel> list) {
 
-        List<DictionaryModel> list = (List<DictionaryModel>) obj;
-        Object companion = MyKeyboard_IME.companion;
         Log.e(",MyKeyboard_TAGIME", "addwordforsuggestion: " + list.toString());
-        // The list needs at least three entries, or get throws IndexOutOfBoundsException.
-        // Html.fromHtml means only the text of each word is shown, not its markup.
-        MyKeyboard_IME.firstSuggestion.setText(Html.fromHtml(((DictionaryModel) list.get(0)).getWord()).toString());
-        MyKeyboard_IME.secondSuggestion.setText(Html.fromHtml(((DictionaryModel) list.get(1)).getWord()).toString());
-        MyKeyboard_IME.thirdSuggestion.setText(Html.fromHtml(((DictionaryModel) list.get(2)).getWord()).toString());
+        // Up to three words; a view without a word is emptied. Html.fromHtml means only the text
+        // of each word is shown, not its markup.
+        MyKeyboard_IME.firstSuggestionView.setText(wordAt(list, 0));
+        MyKeyboard_IME.secondSuggestionView.setText(wordAt(list, 1));
+        MyKeyboard_IME.suggestionView.setText(wordAt(list, 2));
 
     }
 
-    @Override
-    public final Object a(Object obj) {
-        return ((p1.f) obj).o();
+    private static String wordAt(List<DictionaryModel> list, int index) {
+        if (index >= list.size() || list.get(index).getWord() == null) {
+            return "";
+        }
+        return Html.fromHtml(list.get(index).getWord()).toString();
     }
 }

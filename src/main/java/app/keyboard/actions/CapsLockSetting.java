@@ -8,7 +8,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
  * Boolean setting. isValue always returns the default_caps_lock resource value, setValue writes
  * autoCapitalize, and onSelected does nothing.
  */
-public final class CapsLockSetting implements KeyboardSettings.BooleanSetting {
+public final class CapsLockSetting implements KeyboardSettings.BooleanOption {
 
     public final KeyboardSettings settings;
     public final Resources resources;

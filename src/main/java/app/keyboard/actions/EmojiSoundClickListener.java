@@ -15,8 +15,9 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.SoundMainA
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.SettingsActivity;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.Utils;
 
-import compat.AppThemeHolder;
-import toast.ToastHelper;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler shared by several screens. actionId picks the branch, and target must have the
@@ -39,18 +40,18 @@ public final class EmojiSoundClickListener implements View.OnClickListener {
             case 0:
                 MyKeyboard_IME final_myKeyboard_ime = (MyKeyboard_IME) target;
                 // Highlight the person tab and show the person emojis
-                final_myKeyboard_ime.thirdEmojiTab.setBackground(AppThemeHolder.ThemeDrawables.getDrawable(final_myKeyboard_ime.imeInstance, R.drawable.trans_back));
-                final_myKeyboard_ime.firstEmojiTab.setBackground(AppThemeHolder.ThemeDrawables.getDrawable(final_myKeyboard_ime.imeInstance, R.drawable.trans_back));
-                final_myKeyboard_ime.secondEmojiTab.setBackground(AppThemeHolder.ThemeDrawables.getDrawable(final_myKeyboard_ime.imeInstance, R.drawable.trans_back));
+                final_myKeyboard_ime.foodEmojiTab.setBackground(ContextCompat.getDrawable(final_myKeyboard_ime.imeContext, R.drawable.trans_back));
+                final_myKeyboard_ime.animalEmojiTab.setBackground(ContextCompat.getDrawable(final_myKeyboard_ime.imeContext, R.drawable.trans_back));
+                final_myKeyboard_ime.smileyEmojiTab.setBackground(ContextCompat.getDrawable(final_myKeyboard_ime.imeContext, R.drawable.trans_back));
                 // Only the person tab gets btns_back. The other four are reset to trans_back, so
                 // exactly one tab looks selected.
-                final_myKeyboard_ime.personEmojiTab.setBackground(AppThemeHolder.ThemeDrawables.getDrawable(final_myKeyboard_ime.imeInstance, R.drawable.btns_back));
-                final_myKeyboard_ime.fifthEmojiTab.setBackground(AppThemeHolder.ThemeDrawables.getDrawable(final_myKeyboard_ime.imeInstance, R.drawable.trans_back));
+                final_myKeyboard_ime.personEmojiTab.setBackground(ContextCompat.getDrawable(final_myKeyboard_ime.imeContext, R.drawable.btns_back));
+                final_myKeyboard_ime.recentEmojiTab.setBackground(ContextCompat.getDrawable(final_myKeyboard_ime.imeContext, R.drawable.trans_back));
                 try {
-                    final_myKeyboard_ime.emojiAdapter = new EmojiAdapter(final_myKeyboard_ime.imeInstance, Utils.person_emojies);
+                    final_myKeyboard_ime.emojiAdapter = new EmojiAdapter(final_myKeyboard_ime.imeContext, Utils.person_emojies);
                     // Eight emojis per row. The adapter and layout manager are replaced on every
                     // click, so afterwards the grid shows only Utils.person_emojies.
-                    final_myKeyboard_ime.emojiRecyclerView.setLayoutManager(new GridLayoutManager(final_myKeyboard_ime.imeInstance, 8));
+                    final_myKeyboard_ime.emojiRecyclerView.setLayoutManager(new GridLayoutManager(final_myKeyboard_ime.imeContext, 8));
                     final_myKeyboard_ime.emojiRecyclerView.setAdapter(final_myKeyboard_ime.emojiAdapter);
                     final_myKeyboard_ime.emojiAdapter.notifyDataSetChanged();
                 } catch (Exception unused) {
@@ -70,7 +71,7 @@ public final class EmojiSoundClickListener implements View.OnClickListener {
                 if (NetworkChecker.isNetworkAvailable(activity.getContext())) {
                     activity.checkForAppUpdate(true);
                 } else {
-                    ToastHelper.makeText(activity, activity.getString(R.string.no_internet_), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.no_internet_), 0).show();
                 }
                 break;
         }

@@ -13,11 +13,13 @@ public final class ImeViewToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Hides the emoji, clipboard and voice panels and shows the keyboard; 8 is View.GONE and 0
-        // is View.VISIBLE.
+        // Hides the emoji, clipboard and voice panels and shows the keyboard and the main toolbar; 8
+        // is View.GONE and 0 is View.VISIBLE.
         ime.emojiLayout.setVisibility(8);
-        ime.clipboardLayout.setVisibility(8);
-        ime.layoutBinding.keyboardRoot.setVisibility(0);
+        ime.clipboardContainer.setVisibility(8);
+        ime.keyboardBinding.keyboardView.setVisibility(0);
+        MyKeyboard_IME.clipboardToolbar.setVisibility(8);
+        MyKeyboard_IME.mainToolbar.setVisibility(0);
         MyKeyboard_IME.voicePanel.setVisibility(8);
         MyKeyboard_IME.keyboardContainer.setVisibility(0);
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.AdworkingandCoins.CoinsMainActivity;
@@ -17,7 +18,6 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.S
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.Utils;
 
 import app.adapters.EmojiAdapter;
-import app.alerts.AlertScreen;
 import app.coroutines.PremiumDialog;
 
 /**
@@ -42,12 +42,11 @@ public final class KeyboardActionClickListener implements View.OnClickListener {
                 // tab with the button background before loading animal emojis.
                 View targetView = ime.recentEmojiTab;
                 MyKeyboard_IME context = ime.imeContext;
-                Object staticRef = f0.a_2.a;
-                targetView.setBackground(f0.a_2.c_2.b(context, R.drawable.trans_back));
-                ime.smileyEmojiTab.setBackground(f0.a_2.c_2.b(ime.imeContext, R.drawable.trans_back));
-                ime.peopleEmojiTab.setBackground(f0.a_2.c_2.b(ime.imeContext, R.drawable.trans_back));
-                ime.foodEmojiTab.setBackground(f0.a_2.c_2.b(ime.imeContext, R.drawable.trans_back));
-                ime.animalEmojiTab.setBackground(f0.a_2.c_2.b(ime.imeContext, R.drawable.btns_back));
+                targetView.setBackground(ContextCompat.getDrawable(context, R.drawable.trans_back));
+                ime.smileyEmojiTab.setBackground(ContextCompat.getDrawable(ime.imeContext, R.drawable.trans_back));
+                ime.personEmojiTab.setBackground(ContextCompat.getDrawable(ime.imeContext, R.drawable.trans_back));
+                ime.foodEmojiTab.setBackground(ContextCompat.getDrawable(ime.imeContext, R.drawable.trans_back));
+                ime.animalEmojiTab.setBackground(ContextCompat.getDrawable(ime.imeContext, R.drawable.btns_back));
                 // A failure while building the grid is swallowed, and the tab highlights have
                 // already changed by then.
                 try {
@@ -63,12 +62,11 @@ public final class KeyboardActionClickListener implements View.OnClickListener {
             break;
             case 1: {
                 Dialog alert = (PremiumDialog) this.target;
-                AlertScreen.AlertSection.Companion companion = AlertScreen.AlertSection.companion;
                 alert.dismiss();
             }
             break;
             case 2:
-                DesignYourKeybardThemeTabMainActivity.callSuperOnBackPressed((DesignYourKeybardThemeTabMainActivity) this.target);
+                DesignYourKeybardThemeTabMainActivity.performDefaultBack((DesignYourKeybardThemeTabMainActivity) this.target);
                 break;
             case 3: {
                 Context context = (SoundMainActivity) this.target;

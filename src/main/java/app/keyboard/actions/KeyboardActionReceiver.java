@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.inputmethod.InputMethodManager;
 
-import com.melrorio.voice.typing.keyboard.speech.to.text.converter.Mykeyboard.MyKeyboardIMESettings;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.Mykeyboard.MyKeyboard_IME;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.ImePreferences;
 
 import java.util.Objects;
 
@@ -34,7 +34,8 @@ public final class KeyboardActionReceiver extends BroadcastReceiver {
                 inputMethodManager.showSoftInputFromInputMethod(ime.inputToken, 2);
             }
         } else if (action.equals("com.melrorio.voice.typing.keyboard.speech.to.text.converter.SETTINGS")) {
-            context.startActivity(new Intent(ime, MyKeyboardIMESettings.class));
+            // Started from a receiver of the service, so the screen needs a task of its own.
+            context.startActivity(new Intent(ime, ImePreferences.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 }

@@ -13,7 +13,7 @@ import app.keyboard.sync.NetworkChecker;
 import app.keyboard.sync.RemoteKeyboardSync;
 import app.themes.GalleryFragment;
 import app.themes.GalleryThemesRefresher;
-import app.themes.GalleryBinding;
+import app.databinding.GalleryBinding;
 import settings.listeners.KeyboardHeightSeekListener;
 import settings.listeners.SeekBarCancelListener;
 import settings.listeners.SeekBarDefaultListener;
@@ -78,29 +78,29 @@ public final class KeyboardHeightClickListener implements View.OnClickListener {
                 // The version is read from Hawk, and 0 is used when nothing is stored.
                 Integer remoteConfigVersion = Hawk.get("updateVersionRemoteConfig", Integer.valueOf(0));
 
-                if (NetworkChecker.isNetworkAvailable(galleryFragment.Q())) {
+                if (NetworkChecker.isNetworkAvailable(galleryFragment.requireContext())) {
                     Collection keyboadrdsBasicList = null;
-                    if (galleryFragment.defaultKeyboardData != null) {
-                        DefaultKeyboardDataClass defaultKeyboardDataClass = galleryFragment.defaultKeyboardData;
+                    if (galleryFragment.getDefaultKeyboardData() != null) {
+                        DefaultKeyboardDataClass defaultKeyboardDataClass = galleryFragment.getDefaultKeyboardData();
                         keyboadrdsBasicList = defaultKeyboardDataClass.getBody();
                     }
                     // Skip the download when the stored keyboards are already up to date
                     if ((keyboadrdsBasicList == null || keyboadrdsBasicList.isEmpty() ? 1 : 0) == 0) {
-                        DefaultKeyboardDataClass defaultKeyboardDataClass2 = galleryFragment.defaultKeyboardData;
+                        DefaultKeyboardDataClass defaultKeyboardDataClass2 = galleryFragment.getDefaultKeyboardData();
                         List<Body> body = defaultKeyboardDataClass2 != null ? defaultKeyboardDataClass2.getBody() : null;
                         Integer num = body != null ? Integer.valueOf(body.size()) : null;
 
                         // Reaching this point means the list is non-null and non-empty, so num is
                         // non-null and at least 1.
                         if (num.intValue() >= 1) {
-                            int currentVersion = App.keyboardsDataVersion;
-                            // Only an exact match with App.keyboardsDataVersion counts as up to
+                            int currentVersion = App.updateVersionRemoteConfig;
+                            // Only an exact match with App.updateVersionRemoteConfig counts as up to
                             // date. Any other version, higher or lower, falls through to a fresh
                             // download.
                             if (remoteConfigVersion != null && remoteConfigVersion.intValue() == currentVersion) {
                                 Utils.showDataUpdatedAlready(
-                                        galleryFragment.k(),
-                                        galleryFragment.Q()
+                                        galleryFragment.getLayoutInflater(),
+                                        galleryFragment.requireContext()
                                 );
                                 return;
                             }
@@ -119,7 +119,7 @@ public final class KeyboardHeightClickListener implements View.OnClickListener {
                     }
                 } else {
                     // When offline, only a message is shown.
-                    Utils.showMessage("No Internet Connection...", galleryFragment.Q());
+                    Utils.showMessage("No Internet Connection...", galleryFragment.requireContext());
                 }
                 return;
             case 2:
@@ -128,18 +128,16 @@ public final class KeyboardHeightClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(settingsActivity.getContext());
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(settingsActivity.getContext());
                 View dialogView = settingsActivity.getLayoutInflater().inflate(R.layout.seekbar_ui, null);
-                // The custom view must be set on the builder before builder.a() creates the
+                // The custom view must be set on the builder before builder.create() creates the
                 // dialog.
-                builder.a.p = dialogView;
+                builder.setView(dialogView);
                 SeekBar seekBar = (SeekBar) dialogView.findViewById(R.id.keyboard_height_btn);
                 TextView changingHeightTxt = (TextView) dialogView.findViewById(R.id.changing_height_tv);
                 TextView keyboardStartingHeightTxt = (TextView) dialogView.findViewById(R.id.starting_height_tv);
                 TextView endHeightTxt = (TextView) dialogView.findViewById(R.id.end_height_tv);
-                // This id comes from the flagkit library's R class, not the app's. The inflated
-                // layout needs a view with this id, or findViewById returns null.
-                TextView keyboardCancelBtn = (TextView) dialogView.findViewById(com.murgupluoglu.flagkit.R.id.cancel_button);
+                TextView keyboardCancelBtn = (TextView) dialogView.findViewById(R.id.cancel_button);
                 TextView keyboardDefaultBtn = (TextView) dialogView.findViewById(R.id.default_button);
                 TextView keyboardSaveBtn = (TextView) dialogView.findViewById(R.id.ok_button);
                 // The labels show the min and max heights and the current keyboard height. The
@@ -148,9 +146,9 @@ public final class KeyboardHeightClickListener implements View.OnClickListener {
                 endHeightTxt.setText(Float.toString(settingsActivity.maxValue));
                 changingHeightTxt.setText(Float.toString(androidx.activity.o_2.p(settingsActivity).getKeyboardHeight()));
                 seekBar.setProgress(settingsActivity.getProgress());
-                androidx.appcompat.app.b_2 dialog = builder.a();
+                androidx.appcompat.app.AlertDialog dialog = builder.create();
 
-                // The listeners are attached after builder.a(), because each one takes the dialog
+                // The listeners are attached after builder.create(), because each one takes the dialog
                 // instance. show() comes last.
                 keyboardSaveBtn.setOnClickListener(new SeekBarOkListener(settingsActivity, dialog));
                 keyboardCancelBtn.setOnClickListener(new SeekBarCancelListener(settingsActivity, dialog));

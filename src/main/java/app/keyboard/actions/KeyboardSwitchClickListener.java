@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -35,13 +36,13 @@ public final class KeyboardSwitchClickListener implements View.OnClickListener {
                 MyKeyboard_IME ime = (MyKeyboard_IME) this.target;
                 // Only the smiley tab gets btns_back. The other four tabs go back to trans_back,
                 // so exactly one tab looks selected.
-                View smileTab = ime.smileEmojiTab;
+                View smileTab = ime.smileyEmojiTab;
                 MyKeyboard_IME imeContext = ime.imeContext;
-                smileTab.setBackground(f0.a_2.c_2.b(imeContext, R.drawable.btns_back));
-                ime.firstEmojiTab.setBackground(f0.a_2.c_2.b(ime.imeContext, R.drawable.trans_back));
-                ime.foodEmojiTab.setBackground(f0.a_2.c_2.b(ime.imeContext, R.drawable.trans_back));
-                ime.fourthEmojiTab.setBackground(f0.a_2.c_2.b(ime.imeContext, R.drawable.trans_back));
-                ime.fifthEmojiTab.setBackground(f0.a_2.c_2.b(ime.imeContext, R.drawable.trans_back));
+                smileTab.setBackground(ContextCompat.getDrawable(imeContext, R.drawable.btns_back));
+                ime.animalEmojiTab.setBackground(ContextCompat.getDrawable(ime.imeContext, R.drawable.trans_back));
+                ime.foodEmojiTab.setBackground(ContextCompat.getDrawable(ime.imeContext, R.drawable.trans_back));
+                ime.personEmojiTab.setBackground(ContextCompat.getDrawable(ime.imeContext, R.drawable.trans_back));
+                ime.recentEmojiTab.setBackground(ContextCompat.getDrawable(ime.imeContext, R.drawable.trans_back));
                 try {
                     ime.emojiAdapter = new EmojiAdapter(ime.imeContext, Utils.smile_emojies);
                     // Eight emojis per row. Any exception while rebuilding the grid is swallowed,

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
 
-public final class LandscapeModeSetting implements KeyboardSettings.SettingItem {
+public final class LandscapeModeSetting implements KeyboardSettings.StringOption {
 
     public final KeyboardSettings settings;
     public final Resources resources;

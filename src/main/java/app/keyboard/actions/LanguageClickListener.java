@@ -4,7 +4,13 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.Mykeyboard.MyKeyboard_IME;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
@@ -30,15 +36,15 @@ public final class LanguageClickListener implements View.OnClickListener {
             case 0:
                 // Highlights the food tab and shows the food emojis
                 MyKeyboard_IME ime = (MyKeyboard_IME) this.context;
-                View smileTab = ime.smileEmojiTab;
+                View smileTab = ime.smileyEmojiTab;
                 MyKeyboard_IME imeContext = ime.imeContext;
                 // Only the food tab gets btns_back. All other tabs, smiley included, go back to
                 // trans_back so one tab looks selected.
-                smileTab.setBackground(f0.a_2.c_2.b(imeContext, R.drawable.trans_back));
-                ime.firstEmojiTab.setBackground(f0.a_2.c_2.b(ime.imeContext, R.drawable.trans_back));
-                ime.foodEmojiTab.setBackground(f0.a_2.c_2.b(ime.imeContext, R.drawable.btns_back));
-                ime.fourthEmojiTab.setBackground(f0.a_2.c_2.b(ime.imeContext, R.drawable.trans_back));
-                ime.fifthEmojiTab.setBackground(f0.a_2.c_2.b(ime.imeContext, R.drawable.trans_back));
+                smileTab.setBackground(ContextCompat.getDrawable(imeContext, R.drawable.trans_back));
+                ime.animalEmojiTab.setBackground(ContextCompat.getDrawable(ime.imeContext, R.drawable.trans_back));
+                ime.foodEmojiTab.setBackground(ContextCompat.getDrawable(ime.imeContext, R.drawable.btns_back));
+                ime.personEmojiTab.setBackground(ContextCompat.getDrawable(ime.imeContext, R.drawable.trans_back));
+                ime.recentEmojiTab.setBackground(ContextCompat.getDrawable(ime.imeContext, R.drawable.trans_back));
                 try {
                     ime.emojiAdapter = new EmojiAdapter(ime.imeContext, Utils.food_emojies);
                     // Eight emojis per row. A failure while rebuilding the grid is swallowed and
@@ -58,9 +64,9 @@ public final class LanguageClickListener implements View.OnClickListener {
             default:
                 // Starts the in-app review flow
                 SettingsActivity settingsActivity = (SettingsActivity) this.context;
-                u8.e_2 manager = b0.b_2.g(settingsActivity.getContext());
-                a9.o_2 request = manager.b();
-                request.a(new ReviewCompleteListener(manager, settingsActivity));
+                ReviewManager manager = ReviewManagerFactory.create(settingsActivity.getContext());
+                Task<ReviewInfo> request = manager.requestReviewFlow();
+                request.addOnCompleteListener(new ReviewCompleteListener(manager, settingsActivity));
                 return;
         }
     }

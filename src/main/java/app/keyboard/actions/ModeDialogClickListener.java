@@ -34,15 +34,15 @@ public final class ModeDialogClickListener implements View.OnClickListener {
                 // Only screen types 1 and 2 open a screen. Any other inAppScreenSelection makes the
                 // click do nothing.
                 if (App.inAppScreenSelection == 1) {
-                    Utils.startScreen(InAppScreenMainActivity.class, mykeyboard_ime.imeInstance);
+                    Utils.startScreen(InAppScreenMainActivity.class, mykeyboard_ime.imeContext);
                 } else if (App.inAppScreenSelection == 2) {
-                    Utils.startScreen(InappSliderMainActivity.class, mykeyboard_ime.imeInstance);
+                    Utils.startScreen(InappSliderMainActivity.class, mykeyboard_ime.imeContext);
                 }
                 break;
             case 1:
                 DownloadingDialogFragment downloadingDialogFragment = (DownloadingDialogFragment) target;
-                Dialog dialog = downloadingDialogFragment.E0;
-                // When E0 is null, the click does nothing.
+                Dialog dialog = downloadingDialogFragment.getDialog();
+                // When there is no dialog, the click does nothing.
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -14,7 +14,6 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.KeyShapeMa
 
 import app.billing.BillingManager;
 import app.coroutines.CustomAlertDialog;
-import app.dialogs.PlaceholderFragment;
 
 import java.util.Objects;
 
@@ -137,7 +136,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default: {
                 // The default branch expects a CustomAlertDialog and only dismisses it.
                 Dialog alert = (CustomAlertDialog) this.target;
-                PlaceholderFragment.Companion companion = PlaceholderFragment.Companion;
                 alert.dismiss();
             }
             break;

@@ -1,6 +1,6 @@
 package app.keyboard.actions;
 
-public final class PopupSetting implements KeyboardSettings.SettingItem {
+public final class PopupSetting implements KeyboardSettings.StringOption {
 
     public final KeyboardSettings settings;
 

@@ -8,7 +8,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
  * Boolean setting. isValue always returns the default_shift_lock_modifiers resource value,
  * setValue writes showNumberRow, and onSelected does nothing.
  */
-public final class ShiftLockModifiersSetting implements KeyboardSettings.BooleanSetting {
+public final class ShiftLockModifiersSetting implements KeyboardSettings.BooleanOption {
 
     public final KeyboardSettings settings;
     public final Resources resources;

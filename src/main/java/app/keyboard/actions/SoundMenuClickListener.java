@@ -29,8 +29,6 @@ import app.keyboard.sync.RemoteKeyboardSync;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Iterator;
-import java.util.Objects;
 
 /**
  * Same action-index dispatch as the other click listeners: target must match the type each branch
@@ -62,29 +60,23 @@ public final class SoundMenuClickListener implements View.OnClickListener {
                     ime.clipboardList.add("Text you copy will automatically show here");
                     ime.clipboardList.add("Swipe to delete");
                     Hawk.put("clipboardlistkey", ime.clipboardList);
-                } else {
-                    String lastDeleted = Hawk.get("lastdeletedwordfromclipboard", "defaultcheck");
-                    // A clip equal to the stored last deleted entry is not re-added, nor is one
-                    // already in the list, so entries stay unique.
-                    if (clipText != null && !clipText.equals(lastDeleted)) {
-                        Iterator<String> it = ime.clipboardList.iterator();
-                        while (it.hasNext()) {
-                            it.next();
-                        }
-                        if (!ime.clipboardList.contains(clipText)) {
-                            ime.clipboardList.add(clipText);
-                            Hawk.put("clipboardlistkey", ime.clipboardList);
-                        }
+                }
+                String lastDeleted = Hawk.get("lastdeletedwordfromclipboard", "defaultcheck");
+                // A clip equal to the stored last deleted entry is not re-added, nor is one
+                // already in the list, so entries stay unique.
+                if (clipText != null && !clipText.equals(lastDeleted)) {
+                    if (!ime.clipboardList.contains(clipText)) {
+                        ime.clipboardList.add(clipText);
+                        Hawk.put("clipboardlistkey", ime.clipboardList);
                     }
                 }
                 // One column, vertical orientation (span count 1, orientation 1).
                 StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 1);
                 ime.clipboardRecyclerView.setLayoutManager(staggeredGridLayoutManager);
-                // Reversed in place so newest entries show first. ime.clipboardList itself stays
-                // in reversed order afterwards.
-                Collections.reverse(ime.clipboardList);
-                ime.getApplicationContext();
-                ArrayList<String> items = ime.clipboardList;
+                // A reversed copy, so newest entries show first while ime.clipboardList keeps the
+                // stored order.
+                ArrayList<String> items = new ArrayList<>(ime.clipboardList);
+                Collections.reverse(items);
                 ClipboardAdapter clipboardAdapter = new ClipboardAdapter(items);
                 ime.clipboardAdapter = clipboardAdapter;
                 ime.clipboardRecyclerView.setAdapter(clipboardAdapter);
@@ -96,15 +88,13 @@ public final class SoundMenuClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ime.clipboardAdapter.itemClickListener = new ImeReferenceHolder(ime);
-                // Swaps the keyboard view and alternate panels for the clipboard container, and
+                ime.clipboardAdapter.selectionListener = new ImeReferenceHolder(ime);
+                // Swaps the keyboard view and the emoji panel for the clipboard container, and
                 // the main toolbar for the clipboard toolbar.
                 ime.keyboardBinding.keyboardView.setVisibility(8);
                 ime.clipboardContainer.setVisibility(0);
-                ime.alternateListView.setVisibility(8);
                 ime.clipboardRecyclerView.setVisibility(0);
-                Objects.toString(ime.clipboardRecyclerView);
-                ime.alternatePanelView.setVisibility(8);
+                ime.emojiLayout.setVisibility(8);
                 ime.clipboardContainer.getLayoutParams().height = height;
                 ime.clipboardContainer.requestLayout();
                 MyKeyboard_IME.mainToolbar.setVisibility(8);
@@ -126,16 +116,16 @@ public final class SoundMenuClickListener implements View.OnClickListener {
                 // Reloads the sound data unless it is already up to date
                 SoundMainActivity soundMainActivity = (SoundMainActivity) this.target;
                 Integer version = Hawk.get("updateVersionRemoteConfig", 0);
-                if (NetworkChecker.isNetworkAvailable(soundMainActivity.getAppContext())) {
+                if (NetworkChecker.isNetworkAvailable(soundMainActivity.mContext)) {
                     // Skips the download when sounds are already loaded and the stored version, 0
-                    // if never saved, equals App.remoteDataVersion.
-                    if (GlobalClass.soundModel.size() >= 1 && version != null && version.intValue() == App.remoteDataVersion) {
-                        Utils.showDataUpdatedAlready(soundMainActivity.getLayoutInflater(), soundMainActivity.getAppContext());
+                    // if never saved, equals App.updateVersionRemoteConfig.
+                    if (GlobalClass.soundModel.size() >= 1 && version != null && version.intValue() == App.updateVersionRemoteConfig) {
+                        Utils.showDataUpdatedAlready(soundMainActivity.getLayoutInflater(), soundMainActivity.mContext);
                         return;
                     }
                     View progressView = soundMainActivity.progresSound;
                     progressView.setVisibility(0);
-                    RemoteKeyboardSync networkJavaHelper = soundMainActivity.networkJavaHelper;
+                    RemoteKeyboardSync networkJavaHelper = soundMainActivity.soundHelper;
                     SoundDataCallback callback = new SoundDataCallback(soundMainActivity);
                     try {
                         // The response goes to KeyboardUtilsRetryCallback, which wraps the sync
@@ -147,7 +137,7 @@ public final class SoundMenuClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                Utils.showMessage("No Internet Connection...", soundMainActivity.getAppContext());
+                Utils.showMessage("No Internet Connection...", soundMainActivity.mContext);
                 return;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;

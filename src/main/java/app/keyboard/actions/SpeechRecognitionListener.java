@@ -41,6 +41,9 @@ public final class SpeechRecognitionListener implements RecognitionListener {
 
     @Override
     public final void onError(int error) {
+        // The attempt is over: the indicator goes and the mic works again, whatever the error.
+        MyKeyboard_IME.listeningIndicator.setVisibility(8);
+        ime.setMicEnabled(Boolean.TRUE);
         // Codes without a case here drop to the inner switch. If that also has no match, they are
         // ignored with no message. Every toast uses imeContext.
         switch (error) {
@@ -97,9 +100,9 @@ public final class SpeechRecognitionListener implements RecognitionListener {
 
     @Override
     public final void onResults(Bundle bundle) {
-        // Only the first candidate is used. A null result list commits nothing.
+        // Only the first candidate is used. A null or empty result list commits nothing.
         ArrayList<String> stringArrayList = bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
-        if (stringArrayList != null) {
+        if (stringArrayList != null && !stringArrayList.isEmpty() && connection != null) {
             // The leading space keeps the text apart from what came before. A cursor position of 1
             // places the cursor after the inserted text.
             connection.commitText(" " + stringArrayList.get(0), 1);
