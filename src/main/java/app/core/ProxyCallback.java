@@ -1,45 +1,30 @@
 package app.core;
 
-import android.content.ContextWrapper;
-
 import androidx.activity.result.ActivityResultCallback;
-import androidx.arch.core.util.Function;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ThemeAdapter;
 import app.billing.BillingManager;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
-import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass;
-import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.Body;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.NewThemes;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.ChooseBackgrounds;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.MainScreenActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 
-import app.core.x_2;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import na.s0_2;
-import na.u0_2;
 
 /**
- * target's type depends on the method called: Purchase, ChooseBackgrounds, MainScreenActivity,
- * x_2, a listener or a CountDownLatch.
+ * target's type depends on the method called: Purchase, ChooseBackgrounds, MainScreenActivity or a
+ * CountDownLatch.
  */
-public final class ProxyCallback implements Function, OnCompleteListener, Consumer, Continuation, AcknowledgePurchaseResponseListener, ActivityResultCallback {
+public final class ProxyCallback implements Consumer, Continuation, AcknowledgePurchaseResponseListener, ActivityResultCallback {
     public final Object target;
 
     @Override
@@ -69,46 +54,12 @@ public final class ProxyCallback implements Function, OnCompleteListener, Consum
 
     @Override
     public final void accept(Object obj) {
-        MainScreenActivity mainScreenActivity = (MainScreenActivity) this.target;
-        List<NewThemes> list = (List<NewThemes>) obj;
-        ContextWrapper contextWrapper = MainScreenActivity.contextWrapper;
-        mainScreenActivity.getClass();
-        // An empty list leaves the global list and the view untouched. Only the first element's
-        // body is used.
-        if (list.size() > 0) {
-            GlobalClass.defaultKeyboardlist.clear();
-            ArrayList<Body> defaultKeyboards = GlobalClass.defaultKeyboardlist;
-            List<Body> body = list.get(0).getBody();
-            // A null body throws here, after the global list has already been cleared.
-            Objects.requireNonNull(body);
-            defaultKeyboards.addAll(body);
-            ArrayList<Body> keyboards = GlobalClass.defaultKeyboardlist;
-            RecyclerView recyclerView = (RecyclerView) mainScreenActivity.findViewById(R.id.rv_new_themes);
-            mainScreenActivity.featuredThemesAdapter = new ThemeAdapter(mainScreenActivity, keyboards, false);
-            // Orientation 0 is LinearLayoutManager.HORIZONTAL, and the layout is not reversed.
-            recyclerView.setLayoutManager(new LinearLayoutManager(mainScreenActivity, 0, false));
-            recyclerView.setAdapter(mainScreenActivity.featuredThemesAdapter);
-            mainScreenActivity.featuredThemesAdapter.notifyDataSetChanged();
-        }
+        // New themes for the main screen: the body is data.NewThemesObserver.
+        new data.NewThemesObserver((MainScreenActivity) this.target).accept((List<NewThemes>) obj);
     }
 
     public ProxyCallback(Object target) {
         this.target = target;
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        return x_2.b((x_2) this.target, (p1.b_2) obj);
-    }
-
-    /**
-     * Calls listener.a() whatever the task's outcome.
-     */
-    @Override
-    public final void onComplete(Task task) {
-        u0_2.a_2 listener = (u0_2.a_2) this.target;
-        int value = s0_2.x;
-        listener.a();
     }
 
     /**
