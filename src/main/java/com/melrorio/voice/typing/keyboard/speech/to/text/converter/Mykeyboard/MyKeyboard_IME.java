@@ -431,8 +431,7 @@ public class MyKeyboard_IME extends InputMethodService implements KeyboardView.O
                 }
                 break;
             case KEYCODE_VOICE:
-                onActionClicked();
-                actionClickCount++;
+                new KeyboardCounterClickListener(this, 0).onClick(null);
                 break;
             case KEYCODE_SPACE:
                 String word = currentWord();
