@@ -36,6 +36,10 @@ public final class ImeKeyboardBinding {
     public final LinearLayout keyboardContainer;
     /** The four key rows. */
     public final LinearLayout keyboardView;
+    /** The digit row above the letters (Settings.topKey). */
+    public final LinearLayout topKeysRow;
+    /** The pressed key's preview (Settings.popup). */
+    public final TextView keyPreview;
     public final ConstraintLayout linFirstRowKeyboard;
     public final ConstraintLayout linTwoRowKeyboard;
     public final ConstraintLayout linThreeRowKeyboard;
@@ -79,6 +83,8 @@ public final class ImeKeyboardBinding {
         keyboardPanel = root.findViewById(R.id.keyboard_panel);
         keyboardContainer = root.findViewById(R.id.keyboard_container);
         keyboardView = root.findViewById(R.id.keyboard_view);
+        topKeysRow = root.findViewById(R.id.top_keys_row);
+        keyPreview = root.findViewById(R.id.key_preview);
         linFirstRowKeyboard = root.findViewById(R.id.linFirstRowKeyboard);
         linTwoRowKeyboard = root.findViewById(R.id.linTwoRowKeyboard);
         linThreeRowKeyboard = root.findViewById(R.id.linThreeRowKeyboard);

@@ -21,7 +21,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -262,6 +261,9 @@ public class MyKeyboard_IME extends InputMethodService implements KeyboardView.O
                 key.setOnClickListener(this::onKeyViewClicked);
             }
         }
+        for (int i = 0; i < binding.topKeysRow.getChildCount(); i++) {
+            binding.topKeysRow.getChildAt(i).setOnClickListener(this::onTopKeyClicked);
+        }
         binding.linFourRowKeyboard.getChildAt(2).setOnLongClickListener(v -> {
             showInputMethodPicker();
             return true;
@@ -350,6 +352,16 @@ public class MyKeyboard_IME extends InputMethodService implements KeyboardView.O
                 }
             }
         }
+        // The top keys take the look of the first letter key.
+        keyboardBinding.topKeysRow.setVisibility(prefs.getTopKey() ? View.VISIBLE : View.GONE);
+        View firstKey = keyboardBinding.linFirstRowKeyboard.getChildAt(0);
+        for (int i = 0; i < keyboardBinding.topKeysRow.getChildCount(); i++) {
+            TextView topKey = (TextView) keyboardBinding.topKeysRow.getChildAt(i);
+            Drawable background = firstKey.getBackground();
+            topKey.setBackground(background == null || background.getConstantState() == null ? null : background.getConstantState().newDrawable().mutate());
+            topKey.setTextColor(GlobalClass.globalkeytextcolor);
+            topKey.setTypeface(GlobalClass.globalFontName_typeface_);
+        }
         // keyboardHeight is the share of the screen height, in percent, taken by the four key rows.
         int rowHeight = (int) (getResources().getDisplayMetrics().heightPixels * prefs.getKeyboardHeight() / 100f / 4f);
         ViewGroup[] rows = {keyboardBinding.linFirstRowKeyboard, keyboardBinding.linTwoRowKeyboard, keyboardBinding.linThreeRowKeyboard, keyboardBinding.linFourRowKeyboard};
@@ -385,9 +397,40 @@ public class MyKeyboard_IME extends InputMethodService implements KeyboardView.O
         if (key == null) {
             return;
         }
+        showKeyPreview(view);
         onPress(key.codes[0]);
         onKey(key.codes[0], key.codes);
         onRelease(key.codes[0]);
+    }
+
+    private void onTopKeyClicked(View view) {
+        int code = ((TextView) view).getText().charAt(0);
+        showKeyPreview(view);
+        onPress(code);
+        onKey(code, new int[]{code});
+        onRelease(code);
+    }
+
+    private final Runnable hideKeyPreview = () -> keyboardBinding.keyPreview.setVisibility(View.GONE);
+
+    /** With Settings.popup on, the pressed letter shows enlarged above its key for a moment. */
+    private void showKeyPreview(View key) {
+        TextView preview = keyboardBinding.keyPreview;
+        if (!Settings.Companion.getInstance(this).getPopup() || !(key instanceof TextView) || ((TextView) key).getText().length() == 0) {
+            return;
+        }
+        preview.setText(((TextView) key).getText());
+        preview.setBackgroundColor(GlobalClass.globalPopupbgcolor);
+        preview.setTextColor(GlobalClass.globalpopuptextcolor);
+        int[] keyAt = new int[2];
+        int[] rootAt = new int[2];
+        key.getLocationInWindow(keyAt);
+        keyboardBinding.getRoot().getLocationInWindow(rootAt);
+        preview.setX(keyAt[0] - rootAt[0] + (key.getWidth() - preview.getLayoutParams().width) / 2f);
+        preview.setY(Math.max(0, keyAt[1] - rootAt[1] - preview.getLayoutParams().height));
+        preview.setVisibility(View.VISIBLE);
+        preview.removeCallbacks(hideKeyPreview);
+        preview.postDelayed(hideKeyPreview, 150L);
     }
 
     @Override
