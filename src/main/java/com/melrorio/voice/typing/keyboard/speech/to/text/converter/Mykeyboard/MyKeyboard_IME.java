@@ -439,6 +439,7 @@ public class MyKeyboard_IME extends InputMethodService implements KeyboardView.O
         if (ic == null) {
             return;
         }
+        keyFeedback();
         // A combining mark starts a sequence that DiacriticComposer composes with the next keys.
         if (primaryCode > 0 && (composer.composing.length() > 0 || Character.getType(primaryCode) == Character.NON_SPACING_MARK)) {
             composer.handleKey(primaryCode);
@@ -508,9 +509,13 @@ public class MyKeyboard_IME extends InputMethodService implements KeyboardView.O
         }
     }
 
-    /** Key feedback: sound and vibration, as Settings says. */
+    /** Feedback comes with each key in onKey, whoever sends the key. */
     @Override
     public void onPress(int primaryCode) {
+    }
+
+    /** Key feedback: sound and vibration, as Settings says. */
+    private void keyFeedback() {
         Settings prefs = Settings.Companion.getInstance(this);
         if (prefs.getSound()) {
             File themeSound = GlobalClass.globalSoundName == null || GlobalClass.globalSoundName.isEmpty()
