@@ -4,11 +4,14 @@ import listeners.KeyBgCallback;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.ModelDataClass.KeyboardUtilsDataClass;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.ModelDataClass.Sound;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.SoundMainActivity;
 
+import java.util.ArrayList;
+
 /**
- * Sound screen's refresh (SoundMenuClickListener 4): once the keyboard data is loaded, hides the
- * progress view and lists GlobalClass.soundModel again.
+ * The sound screen's refresh (SoundMenuClickListener 4): like KeyBgLoadCallback for the key
+ * shapes, it shows the fetched sounds on the UI thread and hides the loader.
  */
 public final class SoundDataCallback implements KeyBgCallback {
     public final SoundMainActivity activity;
@@ -19,16 +22,16 @@ public final class SoundDataCallback implements KeyBgCallback {
 
     @Override
     public final void onDataLoaded(KeyboardUtilsDataClass keyboardUtilsDataClass) {
-        // Views are touched on the UI thread only.
-        this.activity.runOnUiThread(new Runnable() {
-            @Override
-            public final void run() {
-                SoundMainActivity soundMainActivity = SoundDataCallback.this.activity;
-                soundMainActivity.setSounds(GlobalClass.soundModel);
-                soundMainActivity.setupRecyclerView(GlobalClass.soundModel);
-                // 8 is View.GONE.
-                soundMainActivity.progresSound.setVisibility(8);
+        activity.runOnUiThread(() -> {
+            ArrayList<Sound> sounds = keyboardUtilsDataClass.getSounds();
+            if (sounds != null) {
+                GlobalClass.soundModel = sounds;
+                // SoundAdapter.selectSound reads the screen's list by the same positions.
+                activity.setSounds(sounds);
+                activity.setupRecyclerView(sounds);
             }
+            // 8 is View.GONE.
+            activity.progresSound.setVisibility(8);
         });
     }
 }
