@@ -16,6 +16,7 @@ import app.adapters.FileUtils
 import app.callbacks.ConsumerCallback
 import app.coroutines.CustomAlertDialog
 import app.coroutines.ThemeImageDialog
+import app.databinding.GalleryBinding
 import app.keyboard.sync.NetworkChecker
 import app.keyboard.sync.RemoteKeyboardSync
 import app.ui.clicks.DialogAndNavClickListener
@@ -50,7 +51,6 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
     lateinit var binding: GalleryBinding
     private val adapter by lazy { ApiKeyboardAdapter(this) }
     private var keyboardList = ArrayList<Body>()
-    @JvmField
     var defaultKeyboardData: DefaultKeyboardDataClass? = null
     private var currentBody: Body? = null
     var globalClass: GlobalClass? = null

@@ -1,4 +1,4 @@
-package app.themes;
+package app.databinding;
 
 import android.view.View;
 import android.widget.ProgressBar;
