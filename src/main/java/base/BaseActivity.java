@@ -27,6 +27,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
 
 import ads.NativeAdLoader;
+import app.keyboard.sync.NetworkChecker;
 import app.billing.BillingManager;
 import kotlin.jvm.functions.Function1;
 
@@ -125,7 +126,11 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Shown only while there is no connection; screens call it on every resume. */
     public void no_internet_Dialog() {
+        if (NetworkChecker.isConnected(this)) {
+            return;
+        }
         new AlertDialog.Builder(this)
                 .setTitle(R.string.no_internet_title)
                 .setMessage(R.string.no_internet_)

@@ -59,7 +59,7 @@ public final class ThemeAdapter extends ListAdapter<Body, ThemeAdapter.ThemeView
     public void onBindViewHolder(@NonNull ThemeViewHolder holder, int position) {
         Body body = getItem(position);
         if (body.getDownloaded()) {
-            Glide.with(holder.itemView.getContext()).load(new File(body.getGallery_kb_img())).into(holder.themeImage);
+            Glide.with(holder.itemView.getContext()).load(new File(body.getKeyboard_image())).into(holder.themeImage);
         } else {
             Glide.with(holder.itemView.getContext()).load(body.getImageUrl()).into(holder.themeImage);
         }
