@@ -19,6 +19,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -49,6 +52,7 @@ import org.robolectric.util.ReflectionHelpers;
  * Arguments (-Dstart.args="..."), in order:
  *   --activity CLASS  --extra KEY=VALUE  --click ID  --type ID=TEXT  --back  --wait MS  --offline
  *   --pref KEY=true|false|INT|TEXT (default preferences)  --shot NAME
+ *   --enable-ime CLASS, --choose-ime CLASS  (in the system's keyboard settings, then back to the screen)
  *   --ime CLASS  (create the input method, start its input view on a text field)
  *   --key CODE   (press a key of the input method by its code)  --text (print the field's text)
  */
@@ -56,6 +60,7 @@ import org.robolectric.util.ReflectionHelpers;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartDriver {
     private Activity current;
+    private ActivityController<? extends Activity> controller;
     private InputMethodService ime;
     private EditText field;
 
@@ -72,7 +77,7 @@ public class StartDriver {
         for (int i = 0; i < args.size(); i++) {
             String a = args.get(i);
             String v = i + 1 < args.size() ? args.get(i + 1) : "";
-            boolean action = !(a.equals("--offline") || a.equals("--pref") || a.equals("--activity")
+            boolean action = !(a.equals("--offline") || (!launched && (a.equals("--enable-ime") || a.equals("--choose-ime"))) || a.equals("--pref") || a.equals("--activity")
                     || a.equals("--extra") || a.equals("--ime") || a.equals("--shot"));
             if (action && !launched) {
                 launched = true;
@@ -95,6 +100,15 @@ public class StartDriver {
                 case "--back": step("back", () -> current.onBackPressed()); break;
                 case "--wait": i++; step("wait " + v, () -> { }, Long.parseLong(v)); break;
                 case "--shot": i++; shot = v; break;
+                case "--enable-ime": i++; step("enable input method " + v, () -> {
+                    enableIme(app, v);
+                    if (controller != null) controller.pause().resume();
+                }); break;
+                case "--choose-ime": i++; step("choose input method " + v, () -> {
+                    Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD,
+                            new ComponentName(app, v).flattenToShortString());
+                    if (controller != null) controller.pause().resume();
+                }); break;
                 case "--key": i++; {
                     int code = Integer.parseInt(v);
                     step("key " + code, () -> ((KeyboardView.OnKeyboardActionListener) ime).onKey(code, new int[]{code}));
@@ -139,7 +153,7 @@ public class StartDriver {
 
     private void open(Class<? extends Activity> cls, Intent intent) {
         System.out.println("== open " + cls.getName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        controller = Robolectric.buildActivity(cls, intent).setup();
         current = controller.get();
         settle(100);
         print();
@@ -162,6 +176,14 @@ public class StartDriver {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL);
         return load(found.get(0).activityInfo.name);
+    }
+
+    /** What the user does in the system's keyboard settings: this input method joins the enabled ones. */
+    private static void enableIme(Context app, String cls) {
+        InputMethodManager imm = (InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE);
+        List<InputMethodInfo> enabled = new ArrayList<>(imm.getEnabledInputMethodList());
+        enabled.add(new InputMethodInfo(app.getPackageName(), cls, "keyboard", null));
+        shadowOf(imm).setEnabledInputMethodInfoList(enabled);
     }
 
     private static void offline(Context app) {
