@@ -1,0 +1,158 @@
+package com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.ComponentName;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.Mykeyboard.MyKeyboard_IME;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDatabase;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDbModel;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.billing.BillingManager;
+import stubserver.StubServer;
+
+/** The home screen: its lists from the theme server, the wallpaper tap, its icons, its prompts. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private static StubServer server;
+    private Context app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("theme.server.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("theme.server.url");
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        GlobalClass.wallpapersModels.clear();
+        GlobalClass.featuredThemeslist.clear();
+        GlobalClass.defaultKeyboardlist.clear();
+        BillingManager.subsChecked = false;
+        App.updateVersionRemoteConfig = 2;
+        Hawk.delete("updateVersionRemoteConfig");
+    }
+
+    static void run(long millis, BooleanSupplier done) throws InterruptedException {
+        for (long t = 0; t < millis && !done.getAsBoolean(); t += 20) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    static KeyboardDatabase db(Context c) {
+        return Room.databaseBuilder(c, KeyboardDatabase.class, "KeyboardDB").allowMainThreadQueries().fallbackToDestructiveMigration().build();
+    }
+
+    /** One saved keyboard (id 1) with the app's default attributes, as on a first start. */
+    static void seedKeyboard(Context c) {
+        ContentValues v = new ContentValues();
+        v.put("kid", 1);
+        KeyboardDatabase db = db(c);
+        db.getOpenHelper().getWritableDatabase().insert("tb_customkeyboard", SQLiteDatabase.CONFLICT_REPLACE, v);
+        db.myKeyboardDao().updateDefaultkeyboard(1);
+    }
+
+    /** What the user does in the system's settings: the keyboard enabled and chosen. */
+    static void keyboardSetUp(Context c) {
+        InputMethodManager imm = (InputMethodManager) c.getSystemService(Context.INPUT_METHOD_SERVICE);
+        shadowOf(imm).setEnabledInputMethodInfoList(Collections.singletonList(
+                new InputMethodInfo(c.getPackageName(), MyKeyboard_IME.class.getName(), "keyboard", null)));
+        Settings.Secure.putString(c.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD,
+                new ComponentName(c, MyKeyboard_IME.class).flattenToShortString());
+    }
+
+    private MainScreenActivity open() {
+        return Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+    }
+
+    private static int count(MainScreenActivity a, int id) {
+        RecyclerView list = a.findViewById(id);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The lists, after a refresh fetched the catalogue from the theme server. */
+    private MainScreenActivity openWithLists() throws InterruptedException {
+        seedKeyboard(app);
+        keyboardSetUp(app);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MainScreenActivity main = open();
+        main.findViewById(R.id.refresh_top).performClick();
+        run(10000, () -> count(main, R.id.rv_backgrounds) > 1 && count(main, R.id.rv_featured_themes) > 0
+                && count(main, R.id.rv_new_themes) > 0);
+        return main;
+    }
+
+    @Test
+    public void refreshFetchesTheListsFromTheThemeServer() throws Exception {
+        MainScreenActivity main = openWithLists();
+        assertEquals(3, count(main, R.id.rv_backgrounds));
+        assertTrue(count(main, R.id.rv_new_themes) > 0);
+        assertTrue(count(main, R.id.rv_featured_themes) > 0);
+        assertEquals(1, count(main, R.id.rv_my_keyboards));
+        assertEquals(2, (int) Hawk.get("updateVersionRemoteConfig", 0));
+    }
+
+    @Test
+    public void tappedWallpaperIsDownloadedAndYesMakesItTheKeyboardBackground() throws Exception {
+        MainScreenActivity main = openWithLists();
+        RecyclerView walls = main.findViewById(R.id.rv_backgrounds);
+        walls.findViewHolderForAdapterPosition(1).itemView.performClick();
+        run(5000, () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(ask).getMessage().toString().contains("keyboard backgound"));
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run(3000, () -> db(app).myKeyboardDao().getAllThemes().get(0).getKeyboardBgByteArray() != null);
+        KeyboardDbModel saved = db(app).myKeyboardDao().getAllThemes().get(0);
+        assertNotNull(saved.getKeyboardBgByteArray());
+        assertEquals(1, (int) saved.getKeyboardbgimageorcolor());
+    }
+}
