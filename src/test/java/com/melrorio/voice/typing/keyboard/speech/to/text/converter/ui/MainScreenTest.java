@@ -18,6 +18,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 
@@ -30,6 +31,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDatabase;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDbModel;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.setKeyboardActivity;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -49,6 +52,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.billing.BillingManager;
+import app.coroutines.ImageDialog;
 import stubserver.StubServer;
 
 /** The home screen: its lists from the theme server, the wallpaper tap, its icons, its prompts. */
@@ -154,5 +158,81 @@ public class MainScreenTest {
         KeyboardDbModel saved = db(app).myKeyboardDao().getAllThemes().get(0);
         assertNotNull(saved.getKeyboardBgByteArray());
         assertEquals(1, (int) saved.getKeyboardbgimageorcolor());
+    }
+
+    @Test
+    public void everyIconOpensItsScreen() throws Exception {
+        keyboardSetUp(app);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MainScreenActivity main = open();
+        int[] icons = {R.id.designyourkbIv, R.id.Theme_main_Iv, R.id.languages_main_iv, R.id.setting_main_Iv,
+                R.id.coinstv, R.id.getPremiumBtn, R.id.ms_sounds, R.id.ms_fonts, R.id.ms_keyshape, R.id.ms_translator,
+                R.id.ms_premium_tv, R.id.more_wallpapers, R.id.more_new_themes, R.id.more_featured_themes,
+                R.id.more_my_keyboards};
+        StringBuilder opened = new StringBuilder();
+        for (int id : icons) {
+            main.findViewById(id).performClick();
+            run(200, () -> false);
+            Intent next = shadowOf(main).getNextStartedActivity();
+            opened.append(main.getResources().getResourceEntryName(id)).append('=')
+                    .append(next == null ? "-" : next.getComponent().getShortClassName()).append(' ');
+        }
+        assertEquals("designyourkbIv=.utils.setKeyboardActivity Theme_main_Iv=.ui.DesignYourKeybardThemeTabMainActivity "
+                + "languages_main_iv=.ui.LocalesSelectorActivity setting_main_Iv=.ui.settings.SettingsActivity "
+                + "coinstv=.AdworkingandCoins.CoinsMainActivity getPremiumBtn=.inapp.InAppScreenMainActivity "
+                + "ms_sounds=.ui.SoundMainActivity ms_fonts=.ui.FontMainActivity ms_keyshape=.ui.KeyShapeMainActivity "
+                + "ms_translator=.translator.ui.TranslationActivity ms_premium_tv=.inapp.InAppScreenMainActivity "
+                + "more_wallpapers=.ui.BackgroundShowmoreActivity more_new_themes=.ui.newThemes.ThemesActivity "
+                + "more_featured_themes=.ui.newThemes.ThemesActivity more_my_keyboards=.ui.MyKeyboardsMainActivity ",
+                opened.toString());
+        main.findViewById(R.id.ms_animation).performClick();
+        assertEquals("Coming Soon...", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void untilTheKeyboardIsEnabledAndChosenTheScreenPromptsForIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, null);
+        MainScreenActivity main = open();
+        TextView hint = main.findViewById(R.id.enablekbIv);
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        assertEquals("Set Keyboard", hint.getText().toString());
+
+        main.findViewById(R.id.ms_sounds).performClick();
+        ImageDialog ask = (ImageDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Enable", ((TextView) ask.findViewById(R.id.titlename)).getText().toString());
+        ask.findViewById(R.id.aleartYes).performClick();
+        assertEquals(setKeyboardActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(ask.isShowing());
+
+        keyboardSetUp(app);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, "other/.Ime");
+        main.findViewById(R.id.ms_fonts).performClick();
+        ask = (ImageDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Set Keyboard", ((TextView) ask.findViewById(R.id.titlename)).getText().toString());
+        ask.findViewById(R.id.aleartNo).performClick();
+        assertFalse(ask.isShowing());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+
+        keyboardSetUp(app);
+        main = open();
+        assertEquals(View.GONE, main.<View>findViewById(R.id.enablekbIv).getVisibility());
+    }
+
+    @Test
+    public void microphoneAccessIsAskedThroughDexterUntilGranted() throws Exception {
+        keyboardSetUp(app);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        MainScreenActivity main = open();
+        assertTrue(main.permissionDialog.isShowing());
+        main.permissionDialog.findViewById(R.id.btn_allow).performClick();
+        assertFalse(main.permissionDialog.isShowing());
+        Intent dexter = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.karumi.dexter.DexterActivity", dexter.getComponent().getClassName());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Robolectric.buildActivity(com.karumi.dexter.DexterActivity.class, dexter).setup();
+        run(200, () -> false);
+        assertEquals(null, open().permissionDialog);
     }
 }
