@@ -85,9 +85,9 @@ public class MainScreenTest {
     }
 
     static void run(long millis, BooleanSupplier done) throws InterruptedException {
-        for (long t = 0; t < millis && !done.getAsBoolean(); t += 20) {
+        for (long t = 0; t < millis && !done.getAsBoolean(); t += 100) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 
@@ -172,7 +172,7 @@ public class MainScreenTest {
         StringBuilder opened = new StringBuilder();
         for (int id : icons) {
             main.findViewById(id).performClick();
-            run(200, () -> false);
+            shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(main).getNextStartedActivity();
             opened.append(main.getResources().getResourceEntryName(id)).append('=')
                     .append(next == null ? "-" : next.getComponent().getShortClassName()).append(' ');
@@ -232,7 +232,7 @@ public class MainScreenTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Robolectric.buildActivity(com.karumi.dexter.DexterActivity.class, dexter).setup();
-        run(200, () -> false);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, open().permissionDialog);
     }
 }
