@@ -1,0 +1,101 @@
+package com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.ModelDataClass.BackgroundImage;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDatabase;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDbModel;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.coroutines.CustomAlertDialog;
+import app.keyboard.sync.RemoteKeyboardSync;
+import stubserver.StubServer;
+
+/** "More" wallpapers: the grid of the stored wallpapers; a tap downloads, "yes" sets the background. */
+@RunWith(RobolectricTestRunner.class)
+public class WallpapersScreenTest {
+    private static StubServer server;
+    private Context app;
+    private KeyboardDatabase db;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("theme.server.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("theme.server.url");
+        server.stop();
+    }
+
+    /** The wallpapers as the main screen keeps them after the sync stored the catalogue. */
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        db = MainScreenTest.db(app);
+        MainScreenTest.seedKeyboard(app);
+        new RemoteKeyboardSync(app).refreshAll();
+        MainScreenTest.run(5000, () -> db.myKeyboardDao().getAllInsertedDefaultKeyboardApiDataSimpleSize() > 0);
+        GlobalClass.wallpapersModels.clear();
+        GlobalClass.wallpapersModels.addAll(db.myKeyboardDao().getAllInsertedDefaultApiData().blockingFirst().get(0).getBackground_images());
+    }
+
+    private RecyclerView grid() {
+        BackgroundShowmoreActivity screen = Robolectric.buildActivity(BackgroundShowmoreActivity.class).setup().get();
+        RecyclerView grid = screen.findViewById(R.id.backgroundRv);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 3000);
+        return grid;
+    }
+
+    @Test
+    public void tappedWallpaperIsDownloadedAndYesMakesItTheKeyboardBackground() throws Exception {
+        RecyclerView grid = grid();
+        List<String> titles = new ArrayList<>();
+        for (BackgroundImage b : BackgroundShowmoreActivity.backgroundImages) titles.add(b.getTitle());
+        assertEquals("[Mountain, Beach, City]", titles.toString());
+
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        MainScreenTest.run(5000, () -> ShadowDialog.getLatestDialog() instanceof CustomAlertDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.aleartYes).performClick();
+        MainScreenTest.run(3000, () -> db.myKeyboardDao().getAllThemes().get(0).getKeyboardBgByteArray() != null);
+        KeyboardDbModel saved = db.myKeyboardDao().getAllThemes().get(0);
+        assertNotNull(saved.getKeyboardBgByteArray());
+        assertEquals(1, (int) saved.getKeyboardbgimageorcolor());
+    }
+
+    @Test
+    public void offlineATapOnlySaysSo() throws Exception {
+        RecyclerView grid = grid();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.no_internet_), ShadowToast.getTextOfLatestToast());
+    }
+}
