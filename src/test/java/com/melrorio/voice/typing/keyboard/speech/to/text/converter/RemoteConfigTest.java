@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.remoteconfig.RemoteConfigFetcher;
 import stubserver.StubServer;
+import stubserver.TestServer;
 
 /** App's settings come from the config service at start; without it they stay as they were. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,14 +26,7 @@ public class RemoteConfigTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("remote.config.url", server.baseUrl() + "config.json");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("remote.config.url");
-        server.stop();
+        server = TestServer.get();
     }
 
     static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {

@@ -20,17 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServer;
+import stubserver.TestServer;
 
 /** The keyboard's poetry button opens UrduPoetry; its tabs list the poems of the database. */
 @RunWith(RobolectricTestRunner.class)
 public class UrduPoetryTest {
-    private StubServer server;
-
     @After
-    public void stop() {
-        System.clearProperty("firebase.database.url");
-        if (server != null) server.stop();
+    public void pointBackAtTheServer() throws Exception {
+        TestServer.get();
     }
 
     private UrduPoetry openFromKeyboard() {
@@ -54,8 +51,7 @@ public class UrduPoetryTest {
 
     @Test
     public void tabsListThePoemsOfTheirCategory() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("firebase.database.url", server.baseUrl() + "poetry");
+        TestServer.get();
         RecyclerView list = firstTabList(openFromKeyboard());
         assertNotNull(list.getAdapter());
         assertTrue(list.getAdapter().getItemCount() > 0);
@@ -63,6 +59,7 @@ public class UrduPoetryTest {
 
     @Test
     public void withoutTheServerATabShowsNoPoems() throws Exception {
+        System.setProperty("firebase.database.url", "http://127.0.0.1:1/poetry");
         RecyclerView list = firstTabList(openFromKeyboard());
         assertTrue(list.getAdapter() == null || list.getAdapter().getItemCount() == 0);
     }
