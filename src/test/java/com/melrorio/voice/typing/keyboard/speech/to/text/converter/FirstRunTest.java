@@ -29,6 +29,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.Mykeyboard.My
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.Services.MyIntentService;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.activity.PrivacyPolicy;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.activity.SplashActivity;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.howtouse.IntroMainActivity;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDatabase;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.MainScreenActivity;
@@ -39,7 +40,6 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,27 +51,18 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
+import stubserver.TestServer;
 
 /** Splash, privacy policy, intro and keyboard setup: the way from the launcher to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
-    private StubServer server;
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("theme.server.url", server.baseUrl());
-        App.updateVersionRemoteConfig = 2;
+        TestServer.get();
+        App.updateVersionRemoteConfig = 2; // the served version, also before the start's own fetch lands
         App.splashAdType = 2;
-        App.splashinterstitialshow = 0;
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("theme.server.url");
-        server.stop();
     }
 
     private static void idle(long millis) {
@@ -143,11 +134,30 @@ public class FirstRunTest {
         setPref(app, "INTROSCREEN");
         enableKeyboard();
         chooseKeyboard();
-        Hawk.put("updateVersionRemoteConfig", App.updateVersionRemoteConfig); // saved by the first run's sync
+        open(SplashActivity.class, new Intent(app, SplashActivity.class)); // the first run's start
+        idle(5000);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         SplashActivity splash = open(SplashActivity.class, new Intent(app, SplashActivity.class));
         idle(4000);
         nextStarted(MainScreenActivity.class);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void newConfigVersionRefreshesTheKeyboardDataAndRecordsIt() throws Exception {
+        GlobalClass.fontsstyle_model.clear();
+        GlobalClass.defaultKeyboardlist.clear();
+        SplashActivity splash = open(SplashActivity.class, new Intent(app, SplashActivity.class));
+        idle(4000);
+        assertEquals(Integer.valueOf(2), Hawk.get("updateVersionRemoteConfig", 0));
+        for (int i = 0; i < 300 && (GlobalClass.fontsstyle_model.isEmpty() || GlobalClass.defaultKeyboardlist.isEmpty()); i++) {
+            Thread.sleep(10);
+            idle(10);
+        }
+        assertFalse(GlobalClass.fontsstyle_model.isEmpty());
+        assertFalse(GlobalClass.defaultKeyboardlist.isEmpty());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
     }
 
     @Test
