@@ -35,7 +35,6 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.setKeyb
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,24 +52,16 @@ import java.util.function.BooleanSupplier;
 
 import app.billing.BillingManager;
 import app.coroutines.ImageDialog;
-import stubserver.StubServer;
+import stubserver.TestServer;
 
 /** The home screen: its lists from the theme server, the wallpaper tap, its icons, its prompts. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    private static StubServer server;
     private Context app;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("theme.server.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("theme.server.url");
-        server.stop();
+    public static void pointAtTheServer() throws Exception {
+        TestServer.get();
     }
 
     @Before

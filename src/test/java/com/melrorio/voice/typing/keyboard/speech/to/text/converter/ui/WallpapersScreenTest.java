@@ -16,7 +16,6 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboar
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDatabase;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDbModel;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,25 +31,17 @@ import java.util.List;
 
 import app.coroutines.CustomAlertDialog;
 import app.keyboard.sync.RemoteKeyboardSync;
-import stubserver.StubServer;
+import stubserver.TestServer;
 
 /** "More" wallpapers: the grid of the stored wallpapers; a tap downloads, "yes" sets the background. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpapersScreenTest {
-    private static StubServer server;
     private Context app;
     private KeyboardDatabase db;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("theme.server.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("theme.server.url");
-        server.stop();
+    public static void pointAtTheServer() throws Exception {
+        TestServer.get();
     }
 
     /** The wallpapers as the main screen keeps them after the sync stored the catalogue. */

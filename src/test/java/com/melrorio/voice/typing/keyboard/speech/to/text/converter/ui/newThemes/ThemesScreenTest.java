@@ -22,7 +22,6 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboar
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDatabase;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDbModel;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,25 +39,17 @@ import java.util.function.BooleanSupplier;
 import app.adapters.FileUtils;
 import app.coroutines.CustomAlertDialog;
 import app.keyboard.sync.RemoteKeyboardSync;
-import stubserver.StubServer;
+import stubserver.TestServer;
 
 /** The new / featured themes screen: its lists, download and apply, apply, bookmark. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemesScreenTest {
-    private static StubServer server;
     private Context app;
     private KeyboardDatabase db;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("theme.server.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("theme.server.url");
-        server.stop();
+    public static void pointAtTheServer() throws Exception {
+        TestServer.get();
     }
 
     static void run(long millis, BooleanSupplier done) throws InterruptedException {
