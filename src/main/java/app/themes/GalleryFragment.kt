@@ -219,6 +219,7 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
                     // An empty body keeps the spinner showing and the grid hidden.
                     binding.progress.visibility = if (body.isNotEmpty()) View.GONE else View.VISIBLE
                     binding.keyboardRv.visibility = if (body.isNotEmpty()) View.VISIBLE else View.GONE
+                    androidx.activity.o_2.q(binding.noInternetTv)
                 }
                 // requireContext throws once the fragment is detached. The catch ends the load
                 // quietly in that case.

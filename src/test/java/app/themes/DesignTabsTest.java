@@ -125,7 +125,11 @@ public class DesignTabsTest {
 
     @Test
     public void galleryListsTheServersThemesButNotThoseWithStatusZero() throws Exception {
-        RecyclerView list = gallery(open(0));
+        DesignYourKeybardThemeTabMainActivity screen = open(0);
+        View noInternet = screen.galleryFragment.requireView().findViewById(R.id.no_internet_tv);
+        waitFor(() -> noInternet.getVisibility() == View.VISIBLE);
+        RecyclerView list = gallery(screen);
+        assertEquals(View.GONE, noInternet.getVisibility());
         item(list, "Ocean");
         item(list, "Sunset");
         item(list, "Forest");
@@ -184,9 +188,10 @@ public class DesignTabsTest {
 
     /** Saves a keyboard as the app does on its first start. */
     private void saveAKeyboard() throws Exception {
+        int before = dao.getAllThemesSize();
         new GlobalClass(RuntimeEnvironment.getApplication()).setnewkeyboardAtrributestoDB(
                 new SplashActivity().buildKeyboardDbModel(), RuntimeEnvironment.getApplication());
-        waitFor(() -> dao.getAllThemesSize() > 0);
+        waitFor(() -> dao.getAllThemesSize() == before + 1);
     }
 
     private RecyclerView myThemes(DesignYourKeybardThemeTabMainActivity screen) throws Exception {
