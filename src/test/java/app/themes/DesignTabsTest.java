@@ -30,6 +30,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.ChooseBack
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.DesignYourKeybardThemeTabMainActivity;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -201,13 +202,19 @@ public class DesignTabsTest {
     }
 
     @Test
-    public void myThemesListsTheSavedKeyboardsAsPreviews() throws Exception {
+    public void myThemesListsTheSavedKeyboardsAsPreviewsAndReloadsWhenShownAgain() throws Exception {
         saveAKeyboard();
-        saveAKeyboard();
-        int saved = dao.getAllThemesSize();
-        RecyclerView list = myThemes(open(1));
-        assertEquals(saved, list.getAdapter().getItemCount());
+        DesignYourKeybardThemeTabMainActivity screen = open(1);
+        RecyclerView list = myThemes(screen);
+        assertEquals(1, list.getAdapter().getItemCount());
         assertNotNull(list.getChildAt(0).findViewById(R.id.linFirstRowKeyboard));
+
+        saveAKeyboard();
+        screen.viewPager.setCurrentItem(0);
+        screen.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        RecyclerView reloaded = screen.myThemesFragment.requireView().findViewById(R.id.mycreatedkeyboardRV);
+        assertEquals(2, reloaded.getAdapter().getItemCount());
     }
 
     @Test
