@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SearchView;
@@ -42,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.TestServer;
@@ -173,6 +177,23 @@ public class DesignTabsTest {
         yes(CustomAlertDialog.class);
         waitFor(() -> GlobalClass.getPreferencesInt(RuntimeEnvironment.getApplication(), "KEYBOARDID", 1) == kid);
         assertEquals(kid, GlobalClass.keyboard_Id);
+    }
+
+    @Test
+    public void galleryOfflineTapAsksForTheInternetAndDownloadsNothing() throws Exception {
+        RecyclerView list = gallery(open(0));
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                    type, 0, false, NetworkInfo.State.DISCONNECTED));
+        }
+        item(list, "Ocean").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Check your internet connection.", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertFalse(background("Ocean").exists());
     }
 
     @Test
