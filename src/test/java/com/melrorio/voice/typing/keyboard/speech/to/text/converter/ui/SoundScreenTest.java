@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Switch;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.TestServer;
 
@@ -130,6 +132,19 @@ public class SoundScreenTest {
         assertEquals("Click", GlobalClass.globalSoundName);
         assertEquals(View.VISIBLE, row(screen, "Click").findViewById(R.id.ivSoundEffectItem).getVisibility());
         assertEquals(View.GONE, row(screen, "Pop").findViewById(R.id.ivSoundEffectItem).getVisibility());
+    }
+
+    @Test
+    public void offlineATapOnASoundNotYetDownloadedOnlySaysSo() throws Exception {
+        SoundMainActivity screen = openAndRefresh();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        row(screen, "Click").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.no_internet_), ShadowToast.getTextOfLatestToast());
+        assertEquals(-1, screen.getSelectedIndex());
+        assertEquals("", GlobalClass.globalSoundName);
+        assertFalse(FileUtils.getAnimationFile("sounds", "Click.mp3").exists());
     }
 
     @Test
