@@ -11,7 +11,9 @@ import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.media.AudioManager;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
@@ -303,7 +305,7 @@ public class MyKeyboard_IME extends InputMethodService implements KeyboardView.O
     /**
      * Loads the applied theme (the saved keyboard whose id is the KEYBOARDID preference) into the
      * GlobalClass statics, as GlobalClass.getKeyboardDataById does, unless it is already loaded;
-     * the keys are repainted when its row has been read.
+     * the keys are repainted when its row has been copied.
      */
     private void loadAppliedTheme() {
         int id = GlobalClass.getPreferencesInt(this, GlobalClass.KEYBOARDID, 1);
@@ -327,10 +329,22 @@ public class MyKeyboard_IME extends InputMethodService implements KeyboardView.O
                     .take(1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(rows -> paintTheme(), error -> { });
+                    .subscribe(rows -> paintWhenLoaded(id, rows.isEmpty() ? 0 : 40), error -> { });
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * getKeyboardDataById copies the row on a thread of its own: the keys are painted once the
+     * copy has come (checked every 50 ms, for 2 s at most).
+     */
+    private void paintWhenLoaded(int id, int tries) {
+        if (GlobalClass.keyboard_Id == id || tries <= 0) {
+            paintTheme();
+            return;
+        }
+        new Handler(Looper.getMainLooper()).postDelayed(() -> paintWhenLoaded(id, tries - 1), 50L);
     }
 
     /** Paints the GlobalClass theme on the input view, then applies the key settings. */
