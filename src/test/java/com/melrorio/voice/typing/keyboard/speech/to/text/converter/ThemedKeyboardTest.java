@@ -25,6 +25,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.Mykeyboard.MyKeyboard_IME;
@@ -33,6 +34,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboar
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDatabase;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDbModel;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.MainScreenActivity;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.MyKeyboardsMainActivity;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.Settings;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.SettingsActivity;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.setKeyboardActivity;
@@ -50,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -177,7 +180,14 @@ public class ThemedKeyboardTest {
         int red = 0xFFCC0000, green = 0xFF00AA00, blue = 0xFF0000CC;
         db.myKeyboardDao().InsertCustomkbdata(theme(red, green, blue, 0, null, 0, ""));
         int kid = db.myKeyboardDao().getAllThemes().size();
-        new GlobalClass(app).getKeyboardDataById(app, kid);
+        // My keyboards: the saved keyboard's apply button, then Yes in the dialog.
+        MyKeyboardsMainActivity screen = Robolectric.buildActivity(MyKeyboardsMainActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.mykeyboardsRv);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 2000);
+        list.getChildAt(0).findViewById(R.id.apply_theme).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.aleartYes).performClick();
         await(() -> GlobalClass.keyboard_Id == kid);
 
         ImeHarness<MyKeyboard_IME> k = new ImeHarness<>(MyKeyboard_IME.class);
