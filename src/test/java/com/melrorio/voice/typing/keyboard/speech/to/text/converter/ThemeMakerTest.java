@@ -66,24 +66,31 @@ public class ThemeMakerTest {
     }
 
     static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 6; i++) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
     }
 
-    /** Opens the next started activity of the given class (others started meanwhile are passed over). */
-    static <T extends Activity> T next(Class<T> cls) throws InterruptedException {
-        settle();
-        Intent started;
-        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (started.getComponent() != null && started.getComponent().getClassName().equals(cls.getName())) {
-                T activity = Robolectric.buildActivity(cls, started).setup().get();
-                settle();
-                return activity;
+    /** The intent of the next started activity of the given class (others started meanwhile are passed over). */
+    static Intent started(Class<? extends Activity> cls) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            settle();
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (started.getComponent() != null && started.getComponent().getClassName().equals(cls.getName())) {
+                    return started;
+                }
             }
         }
         throw new AssertionError("not started: " + cls.getSimpleName());
+    }
+
+    /** Opens the next started activity of the given class. */
+    static <T extends Activity> T next(Class<T> cls) throws InterruptedException {
+        T activity = Robolectric.buildActivity(cls, started(cls)).setup().get();
+        settle();
+        return activity;
     }
 
     static void clickItem(Activity activity, int listId, int position) throws InterruptedException {
@@ -162,7 +169,7 @@ public class ThemeMakerTest {
         four.findViewById(R.id.savebtn).performClick();
         settle();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.aleartYes).performClick();
-        next(MainScreenActivity.class);
+        started(MainScreenActivity.class);
         for (int i = 0; i < 200 && rows().size() == rowsBefore; i++) settle();
         assertEquals(rowsBefore + 1, rows().size());
         return rows().stream().max((a, b) -> Integer.compare(a.getKid(), b.getKid())).get();
@@ -232,5 +239,45 @@ public class ThemeMakerTest {
         KeyboardDbModel saved = saveFromTopBar(before, next(TopbarMainActivity.class));
         assertEquals(1, (int) saved.getKeyboardbgimageorcolor());
         assertTrue(saved.getKeyboardBgByteArray().length > 0);
+    }
+
+    @Test
+    public void aCancelledGalleryPickStaysOnStepOne() throws Exception {
+        ChooseBackgrounds one = stepOne();
+        one.findViewById(R.id.gallaryselect).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(one).getNextStartedActivityForResult();
+        shadowOf(one).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+        settle();
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertTrue(started.getComponent() == null || !started.getComponent().getClassName().equals(CropActivity.class.getName()));
+        }
+        assertTrue(!one.isFinishing());
+    }
+
+    @Test
+    public void theCropScreenTurnsTheImageAQuarterPerTap() throws Exception {
+        CropActivity.ROTATE = 0;
+        ChooseBackgrounds.rotatedBitmap = android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888);
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class).setup().get();
+        crop.findViewById(R.id.rotate_btn).performClick();
+        crop.findViewById(R.id.crop).performClick();
+        settle();
+        android.graphics.Bitmap cropped = ChooseBackgrounds.selectedBitmap;
+        assertTrue(cropped.getHeight() > cropped.getWidth());
+        assertEquals(1, GlobalClass.global_Select_KeybordbgColor_Or_keyboardbgImg);
+        next(ChooseBackgrounds.class);
+    }
+
+    @Test
+    public void declinedSaveLeavesForTheMainScreenWithoutARow() throws Exception {
+        int before = rows().size();
+        GlobalClass.createAndEditKeyboard = 0;
+        CreateThemeStepfourMainActivity four = Robolectric.buildActivity(CreateThemeStepfourMainActivity.class).setup().get();
+        four.onBackPressed();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.aleartNo).performClick();
+        started(MainScreenActivity.class);
+        settle();
+        assertEquals(before, rows().size());
     }
 }
