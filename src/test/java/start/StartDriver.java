@@ -70,6 +70,7 @@ public class StartDriver {
         args.removeIf(String::isEmpty);
         Context app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        fontprovider.StandInFontsProvider.register(app); // as a device has the Play services fonts provider
         Class<? extends Activity> first = null;
         Intent intent = new Intent();
         String shot = "screen";
@@ -163,6 +164,10 @@ public class StartDriver {
         View root = current.getWindow().getDecorView();
         int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
         View found = id == 0 ? null : root.findViewById(id);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (found == null && id != 0 && dialog != null && dialog.isShowing()) {
+            found = dialog.findViewById(id); // a button of the dialog in front
+        }
         if (found == null) throw new IllegalArgumentException("no view with id " + idName);
         return found;
     }

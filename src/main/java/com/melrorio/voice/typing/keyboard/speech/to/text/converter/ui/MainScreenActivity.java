@@ -519,6 +519,7 @@ public class MainScreenActivity extends BaseActivity {
         } else if (!isKeyboardSet) {
             showKeyboardSetupDialog("Set Keyboard", "Please Set Keyboard First", 1);
         } else {
+            globalClass.getKeyboardDataById(MainScreenActivity.this, GlobalClass.getPreferencesInt(MainScreenActivity.this, "KEYBOARDID", 1));
             Intent intent = new Intent(this, FontMainActivity.class);
             intent.putExtra("CreateorUpdateFlagFont", 1);
             showInterstitialclickcount_withIntent(this, intent);
@@ -551,6 +552,7 @@ public class MainScreenActivity extends BaseActivity {
         } else if (!isKeyboardSet) {
             showKeyboardSetupDialog("Set Keyboard", "Please Set Keyboard First", 1);
         } else {
+            globalClass.getKeyboardDataById(MainScreenActivity.this, GlobalClass.getPreferencesInt(MainScreenActivity.this, "KEYBOARDID", 1));
             Intent intent = new Intent(this, KeyShapeMainActivity.class);
             intent.putExtra("CreateorUpdateFlagShape", 1);
             showInterstitialclickcount_withIntent(this, intent);
