@@ -6,6 +6,7 @@ import com.google.android.play.core.splitinstall.SplitInstallRequest
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.Settings
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -34,5 +35,6 @@ class DownloadSuggestionsCallback(private val app: App) : suspend (CoroutineScop
         GlobalClass.setPrefrenceBoolean(app, "IS_SUGGESTIONS_DOWNLOADED", true)
         GlobalClass.setPrefrenceBoolean(app, "URDU_SUGGESTIONS", true)
         GlobalClass.setPrefrenceBoolean(app, "ENGLISH_SUGGESTIONS", true)
+        Settings.getInstance(app).suggestions = true
     }
 }

@@ -113,11 +113,11 @@ class SettingsActivity : BaseActivity() {
                 ViewFinder.findChildViewById(view, id) as IconButtonNoEndTextWithDelimiter?
                     ?: return@bind null
             id = R.id.delimiter_border
-            val delimiterBorder = ViewFinder.findChildViewById(view, id) ?: return@bind null
+            val delimiterBorder = ViewFinder.findChildViewById<View>(view, id) ?: return@bind null
             id = R.id.delimiter_pop_up
-            val delimiterPopUp = ViewFinder.findChildViewById(view, id) ?: return@bind null
+            val delimiterPopUp = ViewFinder.findChildViewById<View>(view, id) ?: return@bind null
             id = R.id.delimiter_vibration
-            val delimiterVibration = ViewFinder.findChildViewById(view, id) ?: return@bind null
+            val delimiterVibration = ViewFinder.findChildViewById<View>(view, id) ?: return@bind null
             id = R.id.feedback_btn
             val feedbackBtn =
                 ViewFinder.findChildViewById(view, id) as IconButtonNoEndTextWithDelimiter?
