@@ -3,6 +3,7 @@ package com.melrorio.voice.typing.keyboard.speech.to.text.converter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.Vibrator;
 
@@ -37,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -124,11 +128,17 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void heightDialogDefaultRestoresTwentyFive() {
+    public void heightDialogCancelKeepsTheHeightAndDefaultRestoresTwentyFive() {
         settings().setKeyboardHeight(60f);
         SettingsActivity a = open();
         a.findViewById(R.id.keyboard_height_settings_btn).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.cancel_button).performClick();
+        assertFalse(d.isShowing());
+        assertEquals(60f, settings().getKeyboardHeight(), 0f);
+        a.findViewById(R.id.keyboard_height_settings_btn).performClick();
+        d = ShadowDialog.getLatestDialog();
+        assertEquals(75, ((SeekBar) d.findViewById(R.id.keyboard_height_btn)).getProgress());
         d.findViewById(R.id.default_button).performClick();
         assertEquals(25f, settings().getKeyboardHeight(), 0f);
         assertEquals("25.0", button(a, R.id.keyboard_height_settings_btn).getHint());
@@ -191,10 +201,24 @@ public class SettingsScreenTest {
     public void rateAndUpdateFailQuietlyWithoutPlay() throws Exception {
         SettingsActivity a = open();
         a.findViewById(R.id.feedback_btn).performClick();
+        idle(300);
+        assertNull(ShadowToast.getLatestToast());
         a.findViewById(R.id.check_for_updated_btn).performClick();
         idle(300);
         assertFalse(a.isFinishing());
         assertEquals(app.getString(R.string.update_check_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void updateOfflineSaysSo() {
+        SettingsActivity a = open();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                    type, 0, false, NetworkInfo.State.DISCONNECTED));
+        }
+        a.findViewById(R.id.check_for_updated_btn).performClick();
+        assertEquals(app.getString(R.string.no_internet_), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
