@@ -15,8 +15,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.Vibrator;
-
-import java.time.Duration;
 import android.preference.CheckBoxPreference;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -31,6 +29,8 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboar
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.Settings;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.SettingsActivity;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.custom_views.SettingsButton;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
