@@ -280,7 +280,7 @@ public class DesignTabsTest {
     }
 
     @Test
-    public void favouritesListAndDownloadABookmark() throws Exception {
+    public void favouritesListDownloadAndApplyABookmark() throws Exception {
         RecyclerView list = favourites("Forest");
         View forest = item(list, "Forest");
         assertEquals(View.VISIBLE, forest.findViewById(R.id.download_theme).getVisibility());
@@ -288,6 +288,15 @@ public class DesignTabsTest {
         forest.performClick();
         yes(ThemeImageDialog.class);
         waitFor(() -> background("Forest").exists() && dao.getAllThemesSize() == saved + 1);
+
+        // Shown again, the tab offers "apply", which saves and applies the theme once more.
+        DesignYourKeybardThemeTabMainActivity screen = (DesignYourKeybardThemeTabMainActivity) list.getContext();
+        screen.viewPager.setCurrentItem(0);
+        screen.viewPager.setCurrentItem(2);
+        waitFor(() -> list.getChildCount() == 1
+                && item(list, "Forest").findViewById(R.id.apply_theme).getVisibility() == View.VISIBLE);
+        item(list, "Forest").findViewById(R.id.apply_theme).performClick();
+        waitFor(() -> dao.getAllThemesSize() == saved + 2);
     }
 
     @Test
