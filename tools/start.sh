@@ -20,8 +20,8 @@ if [ $SERVER = 1 ]; then
   java -cp "target/classes:$(cat target/cp.txt)" stubserver.StubServer 0 > "$LOG" 2>&1 &
   PID=$!
   trap 'kill $PID 2>/dev/null || true' EXIT
-  for _ in $(seq 50); do grep -q '^http' "$LOG" && break; sleep 0.2; done
-  BASE=$(grep -m1 '^http' "$LOG")
+  for _ in $(seq 150); do grep -q '^http' "$LOG" && break; sleep 0.2; done
+  BASE=$(grep -m1 '^http' "$LOG") || { echo "the stand-in server did not start:"; cat "$LOG"; exit 1; }
   echo "stand-in server: $BASE"
   PROPS=(-Dtheme.server.url="$BASE" -Dremote.config.url="${BASE}config.json"
          -Dfirebase.database.url="${BASE}poetry" -Dtranslation.server.url="$BASE")

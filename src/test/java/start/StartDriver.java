@@ -139,7 +139,15 @@ public class StartDriver {
     }
 
     private void settle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        // real time passes too, so work on other threads (network, database) can finish
+        for (long t = 0; t < millis; t += 10) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                break;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
         for (int hops = 0; current != null && hops < 10; hops++) {
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next == null || next.getComponent() == null) break;
