@@ -70,6 +70,7 @@ public class StartDriver {
         args.removeIf(String::isEmpty);
         Context app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        fontprovider.StandInFontsProvider.register(app); // as a device has the Play services fonts provider
         Class<? extends Activity> first = null;
         Intent intent = new Intent();
         String shot = "screen";
@@ -138,7 +139,15 @@ public class StartDriver {
     }
 
     private void settle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        // real time passes too, so work on other threads (network, database) can finish
+        for (long t = 0; t < millis; t += 10) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                break;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
         for (int hops = 0; current != null && hops < 10; hops++) {
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next == null || next.getComponent() == null) break;
@@ -163,6 +172,10 @@ public class StartDriver {
         View root = current.getWindow().getDecorView();
         int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
         View found = id == 0 ? null : root.findViewById(id);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (found == null && id != 0 && dialog != null && dialog.isShowing()) {
+            found = dialog.findViewById(id); // a button of the dialog in front
+        }
         if (found == null) throw new IllegalArgumentException("no view with id " + idName);
         return found;
     }
