@@ -15,6 +15,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -44,6 +46,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -136,6 +140,21 @@ public class MainScreenTest {
     }
 
     @Test
+    public void offlineRefreshOnlySaysSo() throws Exception {
+        keyboardSetUp(app);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MainScreenActivity main = open();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                    type, 0, false, NetworkInfo.State.DISCONNECTED));
+        }
+        main.findViewById(R.id.refresh_scroll).performClick();
+        assertEquals("No Internet Connection...", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, (int) Hawk.get("updateVersionRemoteConfig", 0));
+    }
+
+    @Test
     public void tappedWallpaperIsDownloadedAndYesMakesItTheKeyboardBackground() throws Exception {
         MainScreenActivity main = openWithLists();
         RecyclerView walls = main.findViewById(R.id.rv_backgrounds);
@@ -177,7 +196,7 @@ public class MainScreenTest {
                 + "more_featured_themes=.ui.newThemes.ThemesActivity more_my_keyboards=.ui.MyKeyboardsMainActivity ",
                 opened.toString());
         main.findViewById(R.id.ms_animation).performClick();
-        assertEquals("Coming Soon...", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("Coming Soon...", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

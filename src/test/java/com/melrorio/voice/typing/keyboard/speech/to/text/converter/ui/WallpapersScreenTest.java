@@ -1,6 +1,8 @@
 package com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,9 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.adapters.FileUtils;
 import app.coroutines.CustomAlertDialog;
 import app.keyboard.sync.RemoteKeyboardSync;
 import stubserver.TestServer;
@@ -44,16 +48,15 @@ public class WallpapersScreenTest {
         TestServer.get();
     }
 
-    /** The wallpapers as the main screen keeps them after the sync stored the catalogue. */
+    /** The wallpapers as the sync keeps them once it has stored the catalogue. */
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         db = MainScreenTest.db(app);
         MainScreenTest.seedKeyboard(app);
-        new RemoteKeyboardSync(app).refreshAll();
-        MainScreenTest.run(5000, () -> db.myKeyboardDao().getAllInsertedDefaultKeyboardApiDataSimpleSize() > 0);
         GlobalClass.wallpapersModels.clear();
-        GlobalClass.wallpapersModels.addAll(db.myKeyboardDao().getAllInsertedDefaultApiData().blockingFirst().get(0).getBackground_images());
+        new RemoteKeyboardSync(app).refreshAll();
+        MainScreenTest.run(5000, () -> GlobalClass.wallpapersModels.size() == 4);
     }
 
     private RecyclerView grid() {
@@ -71,10 +74,13 @@ public class WallpapersScreenTest {
         for (BackgroundImage b : BackgroundShowmoreActivity.backgroundImages) titles.add(b.getTitle());
         assertEquals("[Mountain, Beach, City]", titles.toString());
 
+        File file = FileUtils.getWebpFile("Beach", "wallpapers", app);
+        assertFalse(file.exists());
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         MainScreenTest.run(5000, () -> ShadowDialog.getLatestDialog() instanceof CustomAlertDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.aleartYes).performClick();
         MainScreenTest.run(3000, () -> db.myKeyboardDao().getAllThemes().get(0).getKeyboardBgByteArray() != null);
+        assertTrue(file.exists());
         KeyboardDbModel saved = db.myKeyboardDao().getAllThemes().get(0);
         assertNotNull(saved.getKeyboardBgByteArray());
         assertEquals(1, (int) saved.getKeyboardbgimageorcolor());
