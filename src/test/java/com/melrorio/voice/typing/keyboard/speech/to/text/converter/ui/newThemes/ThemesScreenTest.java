@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -141,5 +144,19 @@ public class ThemesScreenTest {
         run(2000, () -> db.myKeyboardDao().getApiKeyboardBookMarkedSize() == 0);
         assertEquals(0, db.myKeyboardDao().getApiKeyboardBookMarkedSize());
         assertEquals("Keyboard removed from bookmark", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void offlineATapNeitherDownloadsNorApplies() throws Exception {
+        RecyclerView list = page("1", 0);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                    type, 0, false, NetworkInfo.State.DISCONNECTED));
+        }
+        Dialog before = ShadowDialog.getLatestDialog();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("Check your internet connection.", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, ShadowDialog.getLatestDialog());
     }
 }
