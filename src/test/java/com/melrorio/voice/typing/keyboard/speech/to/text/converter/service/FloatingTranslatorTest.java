@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import android.view.MotionEvent;
@@ -23,6 +25,7 @@ import android.view.WindowManager;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.TestPurchases;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.translator.ui.TranslationActivity;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.activityDialog.OverlayPermissionDialog;
 
 import java.time.Duration;
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
@@ -193,5 +197,35 @@ public class FloatingTranslatorTest {
         assertFalse(BillingManager.subsChecked);
         assertNull(allow());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutTheOverlayPermissionItIsAskedForFirst() {
+        startPremium();
+        ShadowSettings.setCanDrawOverlays(false);
+        OverlayPermissionDialog dialog = Robolectric.buildActivity(OverlayPermissionDialog.class).setup().get();
+        dialog.findViewById(R.id.btnAllow).performClick();
+        idle();
+        ShadowActivity.IntentForResult asked = shadowOf(dialog).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.intent.getAction());
+        assertNull(shadowOf(app).getNextStartedService());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(dialog).receiveResult(asked.intent, Activity.RESULT_OK, null);
+        assertEquals(InstantTranslateService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void thePermissionScreensOtherButtons() {
+        OverlayPermissionDialog dialog = Robolectric.buildActivity(OverlayPermissionDialog.class).setup().get();
+        dialog.findViewById(R.id.btnTranslate).performClick();
+        assertEquals(TranslationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(dialog.isFinishing());
+
+        dialog = Robolectric.buildActivity(OverlayPermissionDialog.class).setup().get();
+        dialog.findViewById(R.id.btnCross).performClick();
+        assertTrue(dialog.isFinishing());
+        assertNull(shadowOf(app).getNextStartedService());
     }
 }
