@@ -188,6 +188,16 @@ public class PremiumTest {
         idle();
         assertFalse(dialog.isShowing());
         follow(InAppScreenMainActivity.class);
+
+        for (int dismiss : new int[]{R.id.aleartNo, R.id.img_cross}) {
+            tapFirstFont(screen);
+            dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            dialog.findViewById(dismiss).performClick();
+            idle();
+            assertFalse(dialog.isShowing());
+            assertEquals(null, shadowOf(app).getNextStartedActivity());
+        }
     }
 
     @Test
