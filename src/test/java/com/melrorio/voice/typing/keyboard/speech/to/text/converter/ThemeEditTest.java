@@ -49,6 +49,7 @@ public class ThemeEditTest {
 
     @Before
     public void setUp() {
+        GlobalClass.fontsstyle_model.clear(); // the font screen lists its own five fonts only when no catalogue is loaded
         Context app = RuntimeEnvironment.getApplication();
         StandInFontsProvider.register(app);
         InputMethodManager imm = (InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE);

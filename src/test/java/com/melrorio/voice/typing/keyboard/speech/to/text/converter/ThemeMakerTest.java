@@ -58,6 +58,7 @@ public class ThemeMakerTest {
 
     @Before
     public void setUp() {
+        GlobalClass.fontsstyle_model.clear(); // the font screen lists its own five fonts only when no catalogue is loaded
         StandInFontsProvider.register(RuntimeEnvironment.getApplication());
         GlobalClass.keyshapeorimagecheck = 0;
         GlobalClass.globalKeyRadius = "18";
