@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.billing.BillingManager;
 import app.coroutines.PremiumDialog;
+import stubserver.TestServer;
 
 /** Premium screens offer billing's plans; premium opens the gates and hides the ads; coins. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,11 +55,11 @@ public class PremiumTest {
     private final List<Integer> flowAnswers = new ArrayList<>();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        TestServer.get();
         app = RuntimeEnvironment.getApplication();
         TestPurchases.clear();
         BillingManager.subsChecked = false;
-        App.inAppScreenSelection = 1;
         idle();
     }
 
@@ -90,8 +91,11 @@ public class PremiumTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private <T extends Activity> T premiumScreenFromMain(Class<T> expected) {
-        click(Robolectric.buildActivity(MainScreenActivity.class).setup().get(), R.id.getPremiumBtn);
+    /** The remote setting inAppScreenSelection (1 or 2) chooses the screen; set after the start's own fetch may have landed. */
+    private <T extends Activity> T premiumScreenFromMain(int selection, Class<T> expected) {
+        MainScreenActivity main = Robolectric.buildActivity(MainScreenActivity.class).setup().get();
+        App.inAppScreenSelection = selection;
+        click(main, R.id.getPremiumBtn);
         return follow(expected);
     }
 
@@ -116,7 +120,7 @@ public class PremiumTest {
 
     @Test
     public void planCardsShowBillingsPricesAndAPlanEndsUnpaid() {
-        InAppScreenMainActivity screen = premiumScreenFromMain(InAppScreenMainActivity.class);
+        InAppScreenMainActivity screen = premiumScreenFromMain(1, InAppScreenMainActivity.class);
         assertEquals(subscriptionPrice(BillingManager.productDetailsOne), text(screen, R.id.oneweekPriceTv));
         assertEquals(subscriptionPrice(BillingManager.productDetailsTwo), text(screen, R.id.onemonthPriceTv));
         assertEquals(subscriptionPrice(BillingManager.productDetailsThree), text(screen, R.id.threemonthPriceTv));
@@ -134,8 +138,7 @@ public class PremiumTest {
 
     @Test
     public void sliderShowsBillingsPricesAndContinueEndsUnpaid() {
-        App.inAppScreenSelection = 2;
-        InappSliderMainActivity screen = premiumScreenFromMain(InappSliderMainActivity.class);
+        InappSliderMainActivity screen = premiumScreenFromMain(2, InappSliderMainActivity.class);
         ViewPager2 pager = screen.findViewById(R.id.vp_intro);
         assertEquals(4, pager.getAdapter().getItemCount());
         View firstPage = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(0);
@@ -153,7 +156,7 @@ public class PremiumTest {
 
     @Test
     public void beforeBillingConnectsAPlanAsksToTryAgain() {
-        InAppScreenMainActivity screen = premiumScreenFromMain(InAppScreenMainActivity.class);
+        InAppScreenMainActivity screen = premiumScreenFromMain(1, InAppScreenMainActivity.class);
         BillingManager.isConnected = false;
         try {
             click(screen, R.id.lifetimeCv);

@@ -45,26 +45,22 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import app.billing.BillingManager;
-import stubserver.StubServer;
+import stubserver.TestServer;
 
 /** The floating translator: started for subscribers from the permission screen, it floats over other apps. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingTranslatorTest {
-    private StubServer server;
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("translation.server.url", server.baseUrl());
+        TestServer.get();
         app = RuntimeEnvironment.getApplication();
         ShadowSettings.setCanDrawOverlays(true);
     }
 
     @After
     public void tearDown() {
-        System.clearProperty("translation.server.url");
-        server.stop();
         TestPurchases.clear();
         BillingManager.subsChecked = false;
     }

@@ -28,27 +28,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
+import stubserver.TestServer;
 
 /** The translator screen: typed or spoken text, translated through the translation service. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslationTest {
     private static final int ENGLISH = 20;
     private static final int URDU = 92;
-    private StubServer server;
     private TranslationActivity screen;
 
     @Before
     public void open() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("translation.server.url", server.baseUrl());
+        TestServer.get();
         screen = Robolectric.buildActivity(TranslationActivity.class).setup().get();
     }
 
     @After
-    public void stop() {
-        System.clearProperty("translation.server.url");
-        server.stop();
+    public void pointBackAtTheServer() throws Exception {
+        TestServer.get();
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
