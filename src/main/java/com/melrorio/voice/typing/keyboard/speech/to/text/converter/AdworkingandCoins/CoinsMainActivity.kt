@@ -7,6 +7,10 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass
 import base.BaseActivity
+import ads.RewardedAdCallback
+import app.billing.BillingManager
+import app.core.ActivityCallback
+import app.ui.ThemeAttributes
 
 class CoinsMainActivity : BaseActivity() {
     var coinsButton: ImageView? = null
@@ -35,10 +39,17 @@ class CoinsMainActivity : BaseActivity() {
 
         showNative(App.coinsScreenNative)
 
-        // The coins button takes the no-count path, so it never advances App.clickCount and can
-        // show an interstitial on every press when one is cached.
+        // A cached rewarded ad pays its coins (ActivityCallback) when the user earns the reward.
+        // Without one, the coins button takes the no-count path, so it never advances
+        // App.clickCount and can show an interstitial on every press when one is cached.
         coinsButton?.setOnClickListener {
-            InterstitialAdWork.showInterstitialAdmob_NotCountClick_justFinish(this)
+            val rewardedAd = ThemeAttributes.cacheRegistry
+            if (rewardedAd != null && !BillingManager.subsChecked) {
+                rewardedAd.setFullScreenContentCallback(RewardedAdCallback(this))
+                rewardedAd.show(this, ActivityCallback(this))
+            } else {
+                InterstitialAdWork.showInterstitialAdmob_NotCountClick_justFinish(this)
+            }
         }
         // The back arrow takes the count-based path, so an interstitial can appear only on every
         // clickCountInterval-th counted call.

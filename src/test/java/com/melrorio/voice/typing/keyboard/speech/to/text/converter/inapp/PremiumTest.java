@@ -22,6 +22,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.TestPurchases;
+import app.ui.ThemeAttributes;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.AdworkingandCoins.CoinsMainActivity;
@@ -232,5 +233,28 @@ public class PremiumTest {
         click(coins, R.id.get_coins_btn);
         assertTrue(coins.isFinishing());
         assertEquals(35, PreferenceManager.getDefaultSharedPreferences(app).getInt("coins_Sp", -1));
+    }
+
+    @Test
+    public void anEarnedRewardAddsItsCoins() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("coins_Sp", 35).apply();
+        ThemeAttributes.cacheRegistry = new com.google.android.gms.ads.rewarded.RewardedAd() {
+            @Override
+            public void setFullScreenContentCallback(com.google.android.gms.ads.FullScreenContentCallback callback) {
+            }
+
+            @Override
+            public void show(android.app.Activity activity, com.google.android.gms.ads.OnUserEarnedRewardListener listener) {
+                listener.onUserEarnedReward(null);
+            }
+        };
+        try {
+            CoinsMainActivity coins = Robolectric.buildActivity(CoinsMainActivity.class).setup().get();
+            click(coins, R.id.get_coins_btn);
+            assertEquals(35 + App.coinsAddByRewardedVideoAds,
+                    PreferenceManager.getDefaultSharedPreferences(app).getInt("coins_Sp", -1));
+        } finally {
+            ThemeAttributes.cacheRegistry = null;
+        }
     }
 }
