@@ -171,6 +171,7 @@ public class StartDriver {
     private View view(String idName) {
         View root = current.getWindow().getDecorView();
         int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        if (id == 0) id = root.getResources().getIdentifier(idName, "id", "android"); // e.g. a dialog's button1
         View found = id == 0 ? null : root.findViewById(id);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (found == null && id != 0 && dialog != null && dialog.isShowing()) {
