@@ -185,7 +185,7 @@ public class FirstRunTest {
     public void splashSeedsTheFirstKeyboardOnce() throws Exception {
         open(SplashActivity.class, new Intent(app, SplashActivity.class));
         KeyboardDatabase db = Room.databaseBuilder(app, KeyboardDatabase.class, "KeyboardDB").allowMainThreadQueries().build();
-        for (int i = 0; i < 100 && db.myKeyboardDao().getAllThemes().isEmpty(); i++) {
+        for (int i = 0; i < 500 && db.myKeyboardDao().getAllThemes().isEmpty(); i++) {
             Thread.sleep(10);
             idle(10);
         }

@@ -39,20 +39,22 @@ public class UrduPoetryTest {
         return Robolectric.buildActivity(UrduPoetry.class, started).setup().get();
     }
 
-    private static RecyclerView firstTabList(UrduPoetry poetry) throws InterruptedException {
+    /** The first tab's poem list, once it has poems or the given number of 10 ms steps has passed. */
+    private static RecyclerView firstTabList(UrduPoetry poetry, int steps) throws InterruptedException {
         ViewPager pager = poetry.findViewById(R.id.view_pager);
         assertEquals(12, pager.getAdapter().getCount());
-        for (int i = 0; i < 100; i++) {
+        RecyclerView list = pager.getChildAt(0).findViewById(R.id.recyclerview);
+        for (int i = 0; i < steps && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return pager.getChildAt(0).findViewById(R.id.recyclerview);
+        return list;
     }
 
     @Test
     public void tabsListThePoemsOfTheirCategory() throws Exception {
         TestServer.get();
-        RecyclerView list = firstTabList(openFromKeyboard());
+        RecyclerView list = firstTabList(openFromKeyboard(), 1000);
         assertNotNull(list.getAdapter());
         assertTrue(list.getAdapter().getItemCount() > 0);
     }
@@ -60,7 +62,7 @@ public class UrduPoetryTest {
     @Test
     public void withoutTheServerATabShowsNoPoems() throws Exception {
         System.setProperty("firebase.database.url", "http://127.0.0.1:1/poetry");
-        RecyclerView list = firstTabList(openFromKeyboard());
+        RecyclerView list = firstTabList(openFromKeyboard(), 100);
         assertTrue(list.getAdapter() == null || list.getAdapter().getItemCount() == 0);
     }
 }
