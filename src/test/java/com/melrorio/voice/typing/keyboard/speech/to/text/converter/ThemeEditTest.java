@@ -92,8 +92,9 @@ public class ThemeEditTest {
     public void fontOfTheAppliedKeyboardFromTheMainScreen() throws Exception {
         mainScreen().keyfontmain(null);
         FontMainActivity font = next(FontMainActivity.class);
+        String chosen = GlobalClass.fontsstyle_model.get(3).getTitle(); // other tests' syncs may have filled the catalogue
         clickItem(font, R.id.keytextcolorRV, 3);
-        assertEquals("Bangers", awaitRow(m -> "Bangers".equals(m.getKeyFontName())).getKeyFontName());
+        assertEquals(chosen, awaitRow(m -> chosen.equals(m.getKeyFontName())).getKeyFontName());
     }
 
     @Test

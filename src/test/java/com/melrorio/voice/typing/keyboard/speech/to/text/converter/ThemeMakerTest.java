@@ -56,6 +56,8 @@ import fontprovider.StandInFontsProvider;
 public class ThemeMakerTest {
     private KeyboardDatabase db;
 
+    private static String chosenFont;
+
     @Before
     public void setUp() {
         GlobalClass.fontsstyle_model.clear(); // the font screen lists its own five fonts only when no catalogue is loaded
@@ -145,8 +147,9 @@ public class ThemeMakerTest {
         three = next(CreateThemeStepThreeKeyoptionsMainActivity.class);
         three.findViewById(R.id.keyfont_btn).performClick();
         FontMainActivity font = next(FontMainActivity.class);
+        chosenFont = GlobalClass.fontsstyle_model.get(3).getTitle(); // other tests' syncs may have filled the catalogue
         clickItem(font, R.id.keytextcolorRV, 3);
-        assertEquals("Bangers", GlobalClass.globalkeyFontName);
+        assertEquals(chosenFont, GlobalClass.globalkeyFontName);
         assertEquals(GlobalClass.globalFontName_typeface_, keyQ(font).getTypeface());
         assertNotNull(keyQ(font).getTypeface());
         font.findViewById(R.id.Donebtn_iv).performClick();
@@ -180,7 +183,7 @@ public class ThemeMakerTest {
         assertEquals(Color.BLUE, (int) saved.getKeyBgColor());
         assertEquals(Color.RED, (int) saved.getKeyOutlineColor());
         assertEquals(Color.YELLOW, (int) saved.getKeytextcolor());
-        assertEquals("Bangers", saved.getKeyFontName());
+        assertEquals(chosenFont, saved.getKeyFontName());
         assertEquals(Color.parseColor("#2FAF66"), (int) saved.getTopbgcolor());
     }
 
