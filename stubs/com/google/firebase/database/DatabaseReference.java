@@ -7,6 +7,8 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.firebase.StandInHttp;
+
 import org.json.JSONTokener;
 
 import java.io.IOException;
@@ -29,7 +31,7 @@ public class DatabaseReference {
                 if (base == null) {
                     throw new IOException("Firebase Database is not reachable: system property firebase.database.url is not set");
                 }
-                String text = FirebaseDatabase.readUrl(base + "/" + encodedPath() + ".json");
+                String text = StandInHttp.readUrl(base + "/" + encodedPath() + ".json");
                 Object value = DataSnapshot.fromJson(new JSONTokener(text).nextValue());
                 DataSnapshot snapshot = new DataSnapshot(key(), value);
                 main.post(() -> listener.onDataChange(snapshot));

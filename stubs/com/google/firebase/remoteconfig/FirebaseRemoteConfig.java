@@ -12,14 +12,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
+import com.google.firebase.StandInHttp;
+
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -63,7 +60,7 @@ public class FirebaseRemoteConfig {
                 if (url == null || url.isEmpty()) {
                     throw new IOException("Remote Config is not reachable: system property remote.config.url is not set");
                 }
-                JSONObject json = new JSONObject(readUrl(url));
+                JSONObject json = new JSONObject(StandInHttp.readUrl(url));
                 Map<String, String> values = new HashMap<>();
                 for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
                     String key = keys.next();
@@ -140,28 +137,6 @@ public class FirebaseRemoteConfig {
             return value != null ? Double.parseDouble(value.trim()) : DEFAULT_VALUE_FOR_DOUBLE;
         } catch (NumberFormatException e) {
             return DEFAULT_VALUE_FOR_DOUBLE;
-        }
-    }
-
-    static String readUrl(String address) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
-        connection.setConnectTimeout(3000);
-        connection.setReadTimeout(5000);
-        try {
-            int code = connection.getResponseCode();
-            if (code != HttpURLConnection.HTTP_OK) {
-                throw new IOException("HTTP " + code + " from " + address);
-            }
-            try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    out.write(buffer, 0, n);
-                }
-                return new String(out.toByteArray(), StandardCharsets.UTF_8);
-            }
-        } finally {
-            connection.disconnect();
         }
     }
 
