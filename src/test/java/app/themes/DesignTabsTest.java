@@ -36,6 +36,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import testsupport.Background;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -78,11 +79,7 @@ public class DesignTabsTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(Background.await(done, 500));
     }
 
     private static DesignYourKeybardThemeTabMainActivity open(int tab) {

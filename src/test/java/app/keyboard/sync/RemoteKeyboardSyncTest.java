@@ -17,6 +17,7 @@ import com.orhanobut.hawk.Hawk;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import testsupport.Background;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,10 +35,7 @@ public class RemoteKeyboardSyncTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Background.await(done, 300);
     }
 
     @Test

@@ -2,11 +2,9 @@ package com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Looper;
 
 import androidx.room.Room;
 
@@ -18,6 +16,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboar
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import testsupport.Background;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,11 +45,7 @@ public class KeyboardDatabaseTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(Background.await(done, 300));
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -22,6 +21,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboar
 
 import java.util.function.BooleanSupplier;
 
+import testsupport.Background;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,11 +53,7 @@ public class AnimationScreenTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(Background.await(done, 500));
     }
 
     private static View row(AnimationMainActivity screen, String title) {

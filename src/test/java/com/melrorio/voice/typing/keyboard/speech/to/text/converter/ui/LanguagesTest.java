@@ -19,6 +19,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboar
 
 import java.util.Collections;
 
+import testsupport.Background;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +45,7 @@ public class LanguagesTest {
     }
 
     private static void await(Condition condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.met(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Background.await(condition::met, 300);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

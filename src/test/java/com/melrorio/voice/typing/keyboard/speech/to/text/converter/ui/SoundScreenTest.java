@@ -29,6 +29,7 @@ import com.orhanobut.hawk.Hawk;
 
 import java.util.function.BooleanSupplier;
 
+import testsupport.Background;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -76,11 +77,7 @@ public class SoundScreenTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(Background.await(done, 500));
     }
 
     private SoundMainActivity openAndRefresh() throws Exception {
