@@ -17,14 +17,13 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputMethod;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.provider.Settings;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ImeHarness;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start command's driver (tools/start.sh), not a test of the suite: Robolectric creates App from
@@ -222,35 +220,16 @@ public class StartDriver {
     /** Creates the input method, a text field to type into, and starts the input view on it. */
     private void startIme(String cls) throws Exception {
         System.out.println("== ime " + cls);
-        Class<? extends InputMethodService> imeClass = Class.forName(cls).asSubclass(InputMethodService.class);
-        ime = Robolectric.buildService(imeClass).create().get();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        field = new EditText(host);
-        host.setContentView(field);
-        field.requestFocus();
-        EditorInfo info = new EditorInfo();
-        info.packageName = host.getPackageName();
-        info.inputType = android.text.InputType.TYPE_CLASS_TEXT;
-        InputMethod method = ime.onCreateInputMethodInterface();
-        method.startInput(field.onCreateInputConnection(info), info);
-        View input = ime.onCreateInputView();
-        ime.setInputView(input);
-        ime.onStartInputView(info, false);
-        // Robolectric gives the input method no window: mark its input view as shown, as the system would.
-        for (String shown : new String[]{"mShowInputRequested", "mDecorViewVisible", "mIsInputViewShown"}) {
-            ReflectionHelpers.setField(InputMethodService.class, ime, shown, true);
-        }
-        FrameLayout shown = new FrameLayout(host);
-        host.setContentView(shown);
-        if (field.getParent() != null) ((ViewGroup) field.getParent()).removeView(field);
-        shown.addView(field, new FrameLayout.LayoutParams(-1, -2));
-        if (input.getParent() != null) ((ViewGroup) input.getParent()).removeView(input);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
-        lp.gravity = android.view.Gravity.BOTTOM;
-        shown.addView(input, lp);
-        current = host;
+        ImeHarness<?> keyboard = harness(Class.forName(cls).asSubclass(InputMethodService.class));
+        ime = keyboard.ime;
+        field = keyboard.field;
+        current = (Activity) field.getContext();
         settle(100);
         print();
+    }
+
+    private static <T extends InputMethodService> ImeHarness<T> harness(Class<T> imeClass) {
+        return new ImeHarness<>(imeClass);
     }
 
     private void print() {

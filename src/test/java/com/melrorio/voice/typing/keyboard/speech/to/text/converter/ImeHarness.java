@@ -17,12 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 /** An input method started on a text field, as the system would do when the field gets focus. */
-final class ImeHarness<T extends InputMethodService> {
-    final T ime;
-    final EditText field;
-    final View inputView;
+public final class ImeHarness<T extends InputMethodService> {
+    public final T ime;
+    public final EditText field;
+    public final View inputView;
 
-    ImeHarness(Class<T> imeClass) {
+    public ImeHarness(Class<T> imeClass) {
         ime = Robolectric.buildService(imeClass).create().get();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         LinearLayout screen = new LinearLayout(host);
@@ -44,11 +44,11 @@ final class ImeHarness<T extends InputMethodService> {
         idle();
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    String text() {
+    public String text() {
         return field.getText().toString();
     }
 }
