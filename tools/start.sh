@@ -17,10 +17,11 @@ PROPS=()
 if [ $SERVER = 1 ]; then
   [ -f target/cp.txt ] || mvn -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt >/dev/null
   LOG=target/stub-server.log
+  rm -f "$LOG"
   java -cp "target/classes:$(cat target/cp.txt)" stubserver.StubServer 0 > "$LOG" 2>&1 &
   PID=$!
   trap 'kill $PID 2>/dev/null || true' EXIT
-  for _ in $(seq 150); do grep -q '^http' "$LOG" && break; sleep 0.2; done
+  for _ in $(seq 150); do grep -qs '^http' "$LOG" && break; sleep 0.2; done
   BASE=$(grep -m1 '^http' "$LOG") || { echo "the stand-in server did not start:"; cat "$LOG"; exit 1; }
   echo "stand-in server: $BASE"
   PROPS=(-Dtheme.server.url="$BASE" -Dremote.config.url="${BASE}config.json"

@@ -7,6 +7,7 @@ import android.inputmethodservice.InputMethodService;
 import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -39,7 +40,8 @@ public final class ImeHarness<T extends InputMethodService> {
         for (String shown : new String[]{"mShowInputRequested", "mDecorViewVisible", "mIsInputViewShown"}) {
             ReflectionHelpers.setField(InputMethodService.class, ime, shown, true);
         }
-        if (inputView.getParent() == null) screen.addView(inputView);
+        if (inputView.getParent() != null) ((ViewGroup) inputView.getParent()).removeView(inputView);
+        screen.addView(inputView);
         host.setContentView(screen);
         idle();
     }
