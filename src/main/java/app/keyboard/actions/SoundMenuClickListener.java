@@ -54,8 +54,8 @@ public final class SoundMenuClickListener implements View.OnClickListener {
                 ime.clipboardList = new ArrayList<>();
                 ime.clipboardList = Hawk.get("clipboardlistkey", new ArrayList());
                 ime.clipboardList.size();
-                // An empty stored list is seeded with two hint lines and saved, and the current
-                // clip is not added on that pass.
+                // An empty stored list is seeded with two hint lines and saved; the current clip is
+                // then added below, on that pass too.
                 if (ime.clipboardList.size() == 0) {
                     ime.clipboardList.add("Text you copy will automatically show here");
                     ime.clipboardList.add("Swipe to delete");

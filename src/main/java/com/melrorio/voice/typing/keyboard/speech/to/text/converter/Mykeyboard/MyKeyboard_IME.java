@@ -36,7 +36,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboar
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDatabase;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.suggestions.DictionaryModel;
-import com.melrorio.voice.typing.keyboard.speech.to.text.converter.translator.ui.TranslationActivity;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.activityDialog.OverlayPermissionDialog;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.Settings;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.Utils;
 import com.orhanobut.hawk.Hawk;
@@ -677,9 +677,9 @@ public class MyKeyboard_IME extends InputMethodService implements KeyboardView.O
         }
     }
 
-    /** The translate button: opens the app's translator. */
+    /** The translate button: opens the dialog that offers the floating translator or the translator screen. */
     public static void handleButtonClick(MyKeyboard_IME ime) {
-        Utils.startScreen(TranslationActivity.class, ime);
+        Utils.startScreen(OverlayPermissionDialog.class, ime);
     }
 
     /** Long press on space: a dialog that opens the system's input method picker. */

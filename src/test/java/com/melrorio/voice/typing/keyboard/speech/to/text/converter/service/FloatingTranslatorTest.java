@@ -24,6 +24,8 @@ import android.view.WindowManager;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.TestPurchases;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ImeHarness;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.Mykeyboard.MyKeyboard_IME;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.translator.ui.TranslationActivity;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.activityDialog.OverlayPermissionDialog;
@@ -47,7 +49,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer;
 import app.billing.BillingManager;
 import stubserver.TestServer;
 
-/** The floating translator: started for subscribers from the permission screen, it floats over other apps. */
+/** The floating translator: the keyboard's translate button opens the permission screen, which starts it for subscribers. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingTranslatorTest {
     private Application app;
@@ -84,9 +86,19 @@ public class FloatingTranslatorTest {
         assertTrue(BillingManager.subsChecked);
     }
 
+    /** The keyboard's translate button opens the permission screen, as a new task. */
+    private OverlayPermissionDialog openFromKeyboard() {
+        ImeHarness<MyKeyboard_IME> keyboard = new ImeHarness<>(MyKeyboard_IME.class);
+        keyboard.inputView.findViewById(R.id.translater).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(OverlayPermissionDialog.class.getName(), opened.getComponent().getClassName());
+        assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        return Robolectric.buildActivity(OverlayPermissionDialog.class, opened).setup().get();
+    }
+
     /** The permission screen's "allow": the started service, or null. */
     private Intent allow() {
-        OverlayPermissionDialog dialog = Robolectric.buildActivity(OverlayPermissionDialog.class).setup().get();
+        OverlayPermissionDialog dialog = openFromKeyboard();
         dialog.findViewById(R.id.btnAllow).performClick();
         idle();
         return shadowOf(app).getNextStartedService();
@@ -199,7 +211,7 @@ public class FloatingTranslatorTest {
     public void withoutTheOverlayPermissionItIsAskedForFirst() {
         startPremium();
         ShadowSettings.setCanDrawOverlays(false);
-        OverlayPermissionDialog dialog = Robolectric.buildActivity(OverlayPermissionDialog.class).setup().get();
+        OverlayPermissionDialog dialog = openFromKeyboard();
         dialog.findViewById(R.id.btnAllow).performClick();
         idle();
         ShadowActivity.IntentForResult asked = shadowOf(dialog).getNextStartedActivityForResult();
@@ -214,12 +226,12 @@ public class FloatingTranslatorTest {
 
     @Test
     public void thePermissionScreensOtherButtons() {
-        OverlayPermissionDialog dialog = Robolectric.buildActivity(OverlayPermissionDialog.class).setup().get();
+        OverlayPermissionDialog dialog = openFromKeyboard();
         dialog.findViewById(R.id.btnTranslate).performClick();
         assertEquals(TranslationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(dialog.isFinishing());
 
-        dialog = Robolectric.buildActivity(OverlayPermissionDialog.class).setup().get();
+        dialog = openFromKeyboard();
         dialog.findViewById(R.id.btnCross).performClick();
         assertTrue(dialog.isFinishing());
         assertNull(shadowOf(app).getNextStartedService());

@@ -136,6 +136,11 @@ public class MainScreenTest {
         assertTrue(count(main, R.id.rv_new_themes) > 0);
         assertTrue(count(main, R.id.rv_featured_themes) > 0);
         assertEquals(1, count(main, R.id.rv_my_keyboards));
+        // the saved keyboard's preview: its keys stand side by side, not piled up at the start
+        View preview = ((RecyclerView) main.findViewById(R.id.rv_my_keyboards)).getChildAt(0);
+        View first = preview.findViewById(R.id.linFirstRowKeyboard_k0);
+        View second = preview.findViewById(R.id.linFirstRowKeyboard_k1);
+        assertTrue(first.getWidth() > 0 && second.getLeft() >= first.getRight());
         assertEquals(2, (int) Hawk.get("updateVersionRemoteConfig", 0));
     }
 
