@@ -62,6 +62,8 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
             holder2.itemView.setVisibility(View.GONE);
             holder2.itemView.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
         } else {
+            holder2.itemView.setVisibility(View.VISIBLE);
+            holder2.itemView.setLayoutParams(holder2.originalParams);
             Glide.with(holder2.itemView.getContext()).load(this.backgrounds.get(i).url).into(holder2.previewImage);
             this.backgrounds.get(i).getAppearance_status();
             // A file named after the title plus ".webp" under "wallpapers" counts as downloaded,
@@ -120,7 +122,7 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return backgrounds.size() - 1;
+        return backgrounds.size();
     }
 
     @Override
@@ -147,9 +149,11 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
         public ImageView previewImage;
         public ImageView uploadIcon;
         public ImageView downloadIcon;
+        private final ViewGroup.LayoutParams originalParams;
 
         public BackgroundViewHolder(View itemView) {
             super(itemView);
+            originalParams = itemView.getLayoutParams();
 
             previewImage = itemView.findViewById(R.id.keystyle_IV);
             uploadIcon = itemView.findViewById(R.id.uploadbackground);

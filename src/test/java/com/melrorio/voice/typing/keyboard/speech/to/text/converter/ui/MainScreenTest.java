@@ -132,7 +132,7 @@ public class MainScreenTest {
     @Test
     public void refreshFetchesTheListsFromTheThemeServer() throws Exception {
         MainScreenActivity main = openWithLists();
-        assertEquals(3, count(main, R.id.rv_backgrounds));
+        assertEquals(4, count(main, R.id.rv_backgrounds));
         assertTrue(count(main, R.id.rv_new_themes) > 0);
         assertTrue(count(main, R.id.rv_featured_themes) > 0);
         assertEquals(1, count(main, R.id.rv_my_keyboards));

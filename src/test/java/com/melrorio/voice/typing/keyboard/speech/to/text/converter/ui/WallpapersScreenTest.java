@@ -73,6 +73,8 @@ public class WallpapersScreenTest {
         List<String> titles = new ArrayList<>();
         for (BackgroundImage b : BackgroundShowmoreActivity.backgroundImages) titles.add(b.getTitle());
         assertEquals("[Mountain, Beach, City]", titles.toString());
+        // position 0 is the upload button; the last wallpaper has a row of its own
+        assertEquals(3, grid.getAdapter().getItemCount());
 
         File file = FileUtils.getWebpFile("Beach", "wallpapers", app);
         assertFalse(file.exists());
