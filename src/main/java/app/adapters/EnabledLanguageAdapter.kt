@@ -79,6 +79,7 @@ class EnabledLanguageAdapter(
             currentItem?.let { language ->
                 holder.binding.apply {
                     languageTv.text = language.languageName
+                    enableLanguageSwitch.setOnCheckedChangeListener(null)
 
                     if (language.langEnabledInYourLanguages){
                         enableLanguageSwitch.isChecked = true
