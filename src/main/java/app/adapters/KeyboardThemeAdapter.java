@@ -105,7 +105,7 @@ public final class KeyboardThemeAdapter extends RecyclerView.Adapter {
 
     /**
      * Styles a preview with key images from disk. The main key image is required. The shift,
-     * special and space variants fall back to the main image when they have never been loaded.
+     * special and space variants fall back to the main image when this row has no such file.
      */
     public final void applyKeyImages(KeyboardViewHolder holder, final int position) {
         keyboardModels.get(position).getKeyboardbgimageorcolor();
@@ -118,6 +118,7 @@ public final class KeyboardThemeAdapter extends RecyclerView.Adapter {
 
         } else if (keyboardModels.get(position).getKeyboardbgimageorcolor() == 1)
             if (keyboardModels.get(position).getKeyboardBgByteArray() != null) {
+                holder.keyboardBg.clearColorFilter();
                 // decodeByteArray returns null for bytes it cannot decode. In that case the
                 // previous background drawable stays in place.
                 Bitmap decodedByte = BitmapFactory.decodeByteArray(keyboardModels.get(position).getKeyboardBgByteArray(), 0, keyboardModels.get(position).getKeyboardBgByteArray().length);
@@ -147,21 +148,23 @@ public final class KeyboardThemeAdapter extends RecyclerView.Adapter {
                 Bitmap mybitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), Uri.fromFile(keyimage));
                 keyDrawable = new BitmapDrawable(context.getResources(), mybitmap);
 
-                // The shift, special and space variant files are named from
-                // GlobalClass.globalKeyBgImage plus the variant suffix and ".webp", not from this
-                // row's getKeyBgImage. Each variant is optional, and a missing file leaves its
-                // field unchanged.
-                File keyimageshift = FileUtils.getAnimationFile("keyshape", GlobalClass.globalKeyBgImage+GlobalClass.keyshiftBgextension+ ".webp");
+                // The shift, special and space variant files are named from this row's
+                // getKeyBgImage plus the variant suffix and ".webp". Each variant is optional, and
+                // a missing file leaves its field null.
+                shiftDrawable = null;
+                specialDrawable = null;
+                spaceDrawable = null;
+                File keyimageshift = FileUtils.getAnimationFile("keyshape", s+GlobalClass.keyshiftBgextension+ ".webp");
                 if (keyimageshift.exists()) {
                     Bitmap mybitmapshift = MediaStore.Images.Media.getBitmap(context.getContentResolver(), Uri.fromFile(keyimageshift));
                     shiftDrawable = new BitmapDrawable(context.getResources(), mybitmapshift);}
 
-                File keyimagespecial = FileUtils.getAnimationFile("keyshape", GlobalClass.globalKeyBgImage+GlobalClass.keyspecialBgextension+ ".webp");
+                File keyimagespecial = FileUtils.getAnimationFile("keyshape", s+GlobalClass.keyspecialBgextension+ ".webp");
                 if (keyimagespecial.exists()) {
                     Bitmap mybitmapspecial = MediaStore.Images.Media.getBitmap(context.getContentResolver(), Uri.fromFile(keyimagespecial));
                     specialDrawable = new BitmapDrawable(context.getResources(), mybitmapspecial);}
 
-                File keyimagespace = FileUtils.getAnimationFile("keyshape", GlobalClass.globalKeyBgImage+GlobalClass.keyspaceBgextension+ ".webp");
+                File keyimagespace = FileUtils.getAnimationFile("keyshape", s+GlobalClass.keyspaceBgextension+ ".webp");
                 if (keyimagespace.exists()) {
                     Bitmap mybitmapspace = MediaStore.Images.Media.getBitmap(context.getContentResolver(), Uri.fromFile(keyimagespace));
                     spaceDrawable = new BitmapDrawable(context.getResources(), mybitmapspace);}
@@ -225,9 +228,8 @@ public final class KeyboardThemeAdapter extends RecyclerView.Adapter {
                         if (i == 0 || i == 8) {
                             holder.drawable = shiftDrawable;
 
-                            // The variant field is null only if no bind has loaded it yet. If its
-                            // file is missing, the field keeps whatever an earlier bind stored,
-                            // because the fields belong to the adapter, not the holder.
+                            // The variant field is null when this row's variant file is
+                            // missing.
                             if (holder.drawable == null) {
                                 holder.drawable = keyDrawable;
                             }
