@@ -99,6 +99,9 @@ class EnabledLanguageAdapter(
                     }else if (language.languageName.equals("Arabic", false)){
                         Glide.with(context).load(R.drawable.flag_urdu_image).into(flagImage)
 
+                    }else{
+                        Glide.with(context).clear(flagImage)
+                        flagImage.setImageDrawable(null)
                     }
 
 

@@ -80,6 +80,9 @@ class LanguageAdapter(
                     }else if (language.languageName.equals("Arabic", false)){
                         Glide.with(context).load(R.drawable.flag_urdu_image).into(flagImage)
 
+                    }else{
+                        Glide.with(context).clear(flagImage)
+                        flagImage.setImageDrawable(null)
                     }
                     rowLayout.setOnClickListener(LanguageClickListener(holder, language,1))
                 }
