@@ -128,6 +128,8 @@ class SoundAdapter(var context: Context?, var sounds: ArrayList<Sound>) : Recycl
         // An appearance_status of "0" hides the whole card for this item.
         if (sounds[position].appearance_status.equals("0")) {
             holder.cardView.visibility = View.GONE
+        } else {
+            holder.cardView.visibility = View.VISIBLE
         }
     }
 
