@@ -33,6 +33,7 @@ import app.themelist.ThemeAdapter
 import app.themes.DownloadingDialogFragment
 import app.themes.GalleryFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,6 +52,7 @@ import java.net.URLConnection
 class PlaceholderFragment : Fragment(),
     ThemeAdapter.Listener {
     private var binding: FragmentThemesBinding? = null
+    private var themesDisposable: Disposable? = null
 
     private var globalClass: GlobalClass? = null
     private val adapter by lazy {
@@ -96,6 +98,8 @@ class PlaceholderFragment : Fragment(),
     override fun onDestroyView() {
         super.onDestroyView()
         // Every binding!! in this class assumes it runs between onCreateView and this point.
+        themesDisposable?.dispose()
+        themesDisposable = null
         binding = null
     }
 
@@ -655,7 +659,9 @@ class PlaceholderFragment : Fragment(),
      * banner is hidden when there are no rows or App.X is not 1.
      */
     private fun loadThemes(position: Int?) {
-        when (pageViewModel.getIndex().value) {
+        themesDisposable?.dispose()
+        if (binding == null) return
+        themesDisposable = when (pageViewModel.getIndex().value) {
             1 -> GalleryFragment.keyboardDatabase
                 .myKeyboardDao()!!.getNewThemesInsertedDefaultKeyboardApiData().subscribeOn(
                 Schedulers.io()
@@ -688,6 +694,7 @@ class PlaceholderFragment : Fragment(),
 
                     showThemes(featuredThemesData?.firstOrNull()?.body, position)
                 }
+            else -> null
         }
     }
 
