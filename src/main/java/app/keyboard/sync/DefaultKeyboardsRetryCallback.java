@@ -40,9 +40,12 @@ public final class DefaultKeyboardsRetryCallback implements Observer<Object> {
     @Override public void onNext(final Object object) {
 
         DefaultKeyboardDataClass dataClass = (DefaultKeyboardDataClass) object;
-        // Stored before the list is refreshed. A null body then throws with the list already
-        // cleared.
+        // Stored before the list is refreshed. A null body leaves the list as it is.
         owner.database.myKeyboardDao().insertDefaultKeyboardApi(dataClass);
+
+        if (dataClass.getBody() == null) {
+            return;
+        }
 
         GlobalClass.defaultKeyboardlist.clear();
 
