@@ -29,10 +29,12 @@ public final class DefaultKeyboardsCallback implements Observer<Object> {
 
         owner.database.myKeyboardDao().insertDefaultKeyboardApi(dataClass);
 
+        // A null body throws here, after the insert and before the list is cleared.
+        Objects.requireNonNull(dataClass.getBody());
+
         // This is the same list the new and featured theme callbacks refill, and the last one to
         // run wins.
         GlobalClass.defaultKeyboardlist.clear();
-        // A null body throws after both the insert and the clear.
         GlobalClass.defaultKeyboardlist.addAll(Objects.requireNonNull(dataClass.getBody()));
     }
 

@@ -29,11 +29,13 @@ public final class FeaturedThemesCallback implements Observer<Object> {
 
         owner.database.myKeyboardDao().insertFeaturedKeyboardApi(featuredThemes);
 
+        // A null body throws here, after the insert and before the list is cleared.
+        Objects.requireNonNull(featuredThemes.getBody());
+
         // This list is shared with the default and new theme callbacks, and the last one to run
         // decides its contents.
         GlobalClass.defaultKeyboardlist.clear();
 
-        // A null body throws after the insert and leaves the list empty.
         GlobalClass.defaultKeyboardlist.addAll(Objects.requireNonNull(featuredThemes.getBody()));
 
     }

@@ -29,11 +29,13 @@ public final class NewThemesCallback implements Observer<Object> {
 
         owner.database.myKeyboardDao().insertNewKeyboardApi(newThemes);
 
+        // A null body throws here, after the insert and before the list is cleared.
+        Objects.requireNonNull(newThemes.getBody());
+
         // The default, new and featured callbacks all refill this same list, so the last one to
         // run decides its contents.
         GlobalClass.defaultKeyboardlist.clear();
 
-        // A null body throws here, after the insert and after the list was cleared.
         GlobalClass.defaultKeyboardlist.addAll(Objects.requireNonNull(newThemes.getBody()));
 
     }
