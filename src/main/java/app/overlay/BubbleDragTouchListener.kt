@@ -111,6 +111,7 @@ class BubbleDragTouchListener(val service: InstantTranslateService) :
                             service.removeWidgetView!!.height - service.translatorView!!.height
                         ) / 2
                         service.windowManager.updateViewLayout(service.translatorView, params)
+                        return true
                     } else {
                         // Leaving the zone clears moved and shrinks the icon back.
                         moved = false
@@ -162,6 +163,7 @@ class BubbleDragTouchListener(val service: InstantTranslateService) :
                     newY = service.screenSize.y - (service.translatorView!!.height + offset)
                 }
                 params.y = newY
+                service.windowManager.updateViewLayout(service.translatorView, params)
                 moved = false
                 return true
             }

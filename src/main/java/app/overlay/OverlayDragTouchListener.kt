@@ -104,6 +104,7 @@ class OverlayDragTouchListener(val service: InstantTranslateService) :
                         params.y =
                             ly + abs(service.removeWidgetView!!.height - service.floatingBtnLayout!!.height) / 2
                         service.windowManager.updateViewLayout(service.floatingBtnLayout, params)
+                        return true
                     } else {
                         moved = false
                         service.removeImage!!.layoutParams.height = savedHeight
@@ -154,6 +155,7 @@ class OverlayDragTouchListener(val service: InstantTranslateService) :
                     newY = service.screenSize.y - (service.floatingBtnLayout!!.height + offset)
                 }
                 params.y = newY
+                service.windowManager.updateViewLayout(service.floatingBtnLayout, params)
                 moved = false
                 return true
             }
