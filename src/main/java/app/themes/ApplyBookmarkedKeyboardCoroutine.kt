@@ -1,6 +1,7 @@
 package app.themes
 
 import android.graphics.Color
+import android.util.Log
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.BookMarkedKeyboard
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDbModel
@@ -215,6 +216,7 @@ private suspend fun SavedFragment.applyBookmarkedKeyboard(keyboard: BookMarkedKe
         // apply required background
         downloadBackground(keyboard)
     } catch (e: Exception) {
-
+        Log.e("SavedFragment", "Applying bookmarked keyboard failed", e)
+        downloadingDialogFragment.dismissAllowingStateLoss()
     }
 }
