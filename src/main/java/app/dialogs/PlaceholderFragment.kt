@@ -561,6 +561,7 @@ class PlaceholderFragment : Fragment(),
             input.close()
         } catch (e: Exception) {
             Log.e("TAG", "downloadBgImageToInternal: ")
+            fileToWrite.delete()
         }
     }
 

@@ -213,7 +213,7 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
         CoroutineScope(Job()).launch(Dispatchers.IO) {
             defaultKeyboardData = keyboardDatabase.myKeyboardDao()!!.getAllInsertedDefaultKeyboardApiDataSimple()
             defaultKeyboardData?.body?.let { body ->
-                keyboardList.clear()
+                val newList = ArrayList<Body>()
                 GlobalScope.launch(Dispatchers.Main) {
 
                     // An empty body keeps the spinner showing and the grid hidden.
@@ -232,7 +232,7 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
                                 requireContext()
                             ).toString()
                         )
-                        currentBody =
+                        val currentBody: Body? =
                             Body(
                                 it.font_color,
                                 it.font_name,
@@ -280,18 +280,18 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
                         // Items with theme_status "0" are left out of the grid. A null status is
                         // kept.
                         if (currentBody?.theme_status != "0") {
-                            currentBody?.let { it1 -> keyboardList.add(it1) }
+                            currentBody?.let { it1 -> newList.add(it1) }
 
                         }
                     }
 
 
-                    DefaultKeyboardActivity.keyboardList = keyboardList
-                    adapter.submitList(keyboardList)
-
                     // RecyclerView must be touched on the main thread. The adapter is attached
                     // only here, so it is absent until the first load finishes.
                     CoroutineScope(Job()).launch(Dispatchers.Main) {
+                        keyboardList = newList
+                        DefaultKeyboardActivity.keyboardList = keyboardList
+                        adapter.submitList(keyboardList)
                         binding.keyboardRv.adapter = adapter
                         if (z != null) {
                             binding.keyboardRv.scrollToPosition(z)
@@ -483,6 +483,7 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
             outputStream.close()
             inputStream.close()
         } catch (e: Exception) {
+            downloadedFile.delete()
         }
     }
 
