@@ -46,6 +46,7 @@ class SavedFragment : Fragment() {
      */
     private lateinit var bookmarkedKeyboards: List<BookMarkedKeyboard>
     private var adapter: SavedThemeAdapter? = null
+    private var db: KeyboardDatabase? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -72,8 +73,8 @@ class SavedFragment : Fragment() {
         if (isVisible && view != null) {
             // Runs each time the isVisible flag is true. The query runs on the io scheduler and
             // its result is delivered on the main thread, where the views below are touched.
-            val db = Room.databaseBuilder(requireActivity(), KeyboardDatabase::class.java, "KeyboardDB")
-                .allowMainThreadQueries().fallbackToDestructiveMigration().build()
+            val db = this.db ?: Room.databaseBuilder(requireActivity(), KeyboardDatabase::class.java, "KeyboardDB")
+                .allowMainThreadQueries().fallbackToDestructiveMigration().build().also { this.db = it }
             db.myKeyboardDao()!!.getApiKeyboardBookMarked().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { list ->
@@ -236,7 +237,7 @@ class SavedFragment : Fragment() {
          * Each download method writes to a file path derived from keyboard.name. It first stores
          * that path in DefaultKeyboardActivity.searchQuery, then writes to the value of that
          * field, so the field must not change in between. Any exception ends the download with no
-         * return value or message.
+         * return value or message and removes the partial file.
          */
         fun downloadSpecialColorImage(
             savedFragment: SavedFragment,
@@ -272,6 +273,8 @@ class SavedFragment : Fragment() {
                 fos.close()
                 `is`.close()
             } catch (exeption: Exception) {
+                exeption.printStackTrace()
+                file.delete()
             }
         }
 
@@ -309,6 +312,8 @@ class SavedFragment : Fragment() {
                 fos.close()
                 `is`.close()
             } catch (exeption: Exception) {
+                exeption.printStackTrace()
+                file.delete()
             }
         }
 
@@ -344,6 +349,8 @@ class SavedFragment : Fragment() {
                 fos.close()
                 `is`.close()
             } catch (exeption: Exception) {
+                exeption.printStackTrace()
+                file.delete()
             }
         }
 
@@ -380,6 +387,8 @@ class SavedFragment : Fragment() {
                 fos.close()
                 `is`.close()
             } catch (exeption: Exception) {
+                exeption.printStackTrace()
+                file.delete()
             }
         }
 
@@ -418,6 +427,8 @@ class SavedFragment : Fragment() {
                 fos.close()
                 `is`.close()
             } catch (exeption: Exception) {
+                exeption.printStackTrace()
+                file.delete()
             }
         }
 
@@ -453,6 +464,8 @@ class SavedFragment : Fragment() {
                 fos.close()
                 `is`.close()
             } catch (exeption: Exception) {
+                exeption.printStackTrace()
+                file.delete()
             }
         }
     }
