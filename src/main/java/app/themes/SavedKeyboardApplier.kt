@@ -1,6 +1,7 @@
 package app.themes
 
 import android.graphics.Color
+import android.widget.Toast
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.BookMarkedKeyboard
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDbModel
@@ -285,6 +286,11 @@ internal class SavedKeyboardApplier(
             SavedFragment.downloadBackground(savedFragment, keyboard)
 
         } catch (e: Exception) {
+            settingUpKeyboardCustomDialogFragment.dismissAllowingStateLoss()
+            // apply() runs on the IO dispatcher, and a toast needs the main thread.
+            savedFragment.activity?.let {
+                it.runOnUiThread { Toast.makeText(it, "Could not apply this keyboard", Toast.LENGTH_SHORT).show() }
+            }
         }
     }
 }
