@@ -506,7 +506,7 @@ public class MyInputMethodService extends InputMethodService
                 }
             }
 
-            ic.commitText(composing, composing.length());
+            ic.commitText(composing, 1);
             composing.setLength(0);
             updateCandidates();
         }
@@ -709,7 +709,7 @@ public class MyInputMethodService extends InputMethodService
         if (completionOn && suggestions != null) {
             // commitText replaces any current composing region with the chosen word plus a
             // trailing space.
-            getCurrentInputConnection().commitText(suggestion + " ", suggestion.length() + 1);
+            getCurrentInputConnection().commitText(suggestion + " ", 1);
         } else if (composing.length() > 0) {
             commitTyped(getCurrentInputConnection());
         }

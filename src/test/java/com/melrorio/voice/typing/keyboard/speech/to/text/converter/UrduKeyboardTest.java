@@ -40,6 +40,15 @@ public class UrduKeyboardTest {
     }
 
     @Test
+    public void wordTypedInsideTheTextStaysWhereTheCursorWas() {
+        ImeHarness<MyInputMethodService> k = new ImeHarness<>(MyInputMethodService.class);
+        k.field.setText("اب دل");
+        k.field.setSelection(3);
+        keys(k.ime, 'س', 'ل', ' ');
+        assertEquals("اب سل دل", k.text());
+    }
+
+    @Test
     public void learntWordIsSuggestedAndTyped() {
         ImeHarness<MyInputMethodService> k = new ImeHarness<>(MyInputMethodService.class);
         keys(k.ime, 'س', 'ل', 'ا', 'م', ' ', 'س', 'ل');
