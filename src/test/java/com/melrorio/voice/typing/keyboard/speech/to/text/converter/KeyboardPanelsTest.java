@@ -110,6 +110,8 @@ public class KeyboardPanelsTest {
         first.performClick();
         ImeHarness.idle();
         assertEquals(Utils.animal_emojies.get(0).getEmoji_code(), k.text());
+        ThemedKeyboardTest.press(k.ime, -5);
+        assertEquals("", k.text());
 
         k.ime.keyboardBinding.emojiBackButton.performClick();
         assertEquals(View.VISIBLE, k.ime.keyboardBinding.keyboardView.getVisibility());

@@ -472,7 +472,9 @@ public class MyKeyboard_IME extends InputMethodService implements KeyboardView.O
             case KEYCODE_DELETE:
                 CharSequence selected = ic.getSelectedText(0);
                 if (selected == null || selected.length() == 0) {
-                    ic.deleteSurroundingText(1, 0);
+                    CharSequence before = ic.getTextBeforeCursor(2, 0);
+                    boolean pair = before != null && before.length() == 2 && Character.isSurrogatePair(before.charAt(0), before.charAt(1));
+                    ic.deleteSurroundingText(pair ? 2 : 1, 0);
                 } else {
                     ic.commitText("", 1);
                 }
