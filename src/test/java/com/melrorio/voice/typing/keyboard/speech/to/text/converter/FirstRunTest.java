@@ -97,6 +97,12 @@ public class FirstRunTest {
 
     @Test
     public void firstRunWalksFromSplashToTheMainScreen() {
+        // on a wifi-only device: no mobile network at all
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        shadowOf(cm).setActiveNetworkInfo(wifi);
         SplashActivity splash = open(SplashActivity.class, new Intent(app, SplashActivity.class));
         idle(5000);
         assertEquals(View.VISIBLE, splash.continueButton.getVisibility());

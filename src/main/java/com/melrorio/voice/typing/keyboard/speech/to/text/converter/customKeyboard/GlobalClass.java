@@ -267,11 +267,13 @@ public class GlobalClass {
     public static boolean isInternetOn(Context ctx) {
         ConnectivityManager connec = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
 
+        NetworkInfo mobileInfo = connec.getNetworkInfo(0);
+        NetworkInfo wifiInfo = connec.getNetworkInfo(1);
         // check network is available or not
-        return connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED;
+        return (mobileInfo != null && (mobileInfo.getState() == NetworkInfo.State.CONNECTED ||
+                mobileInfo.getState() == NetworkInfo.State.CONNECTING)) ||
+                (wifiInfo != null && (wifiInfo.getState() == NetworkInfo.State.CONNECTING ||
+                wifiInfo.getState() == NetworkInfo.State.CONNECTED));
     }
 
     /**
@@ -514,7 +516,8 @@ public class GlobalClass {
 
                                         setPreferencesInt(applicationContext, KEYBOARDID, keyboard_Id);
                                         // A new handler thread is started for every request and
-                                        // passed along with GlobalFontCallback. The typeface is
+                                        // passed along with GlobalFontCallback; it quits once the
+                                        // request it was handed has run. The typeface is
                                         // stored only when that callback's onTypefaceRetrieved runs, so a paint
                                         // before then uses the earlier typeface.
                                         HandlerThread thread = new HandlerThread("FontThread");
@@ -522,6 +525,7 @@ public class GlobalClass {
                                         Handler handler = new Handler(thread.getLooper());
                                         FontRequest request_new = new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", globalkeyFontName, R.array.com_google_android_gms_fonts_certs);
                                         FontsContractCompat.requestFont(applicationContext, request_new, new GlobalFontCallback(), handler);
+                                        thread.quitSafely();
                                     }
                                 }
                             } catch (Exception e) {
@@ -874,9 +878,11 @@ public class GlobalClass {
         if (GlobalClass.global_Select_KeybordbgColor_Or_keyboardbgImg == 0) {
             ivKeyboardBg.setColorFilter(GlobalClass.globalKeyboardColorCode);
         } else if (GlobalClass.global_Select_KeybordbgColor_Or_keyboardbgImg == 1) {
-            Bitmap bmp = BitmapFactory.decodeByteArray(GlobalClass.globalkeyboardBgByteArray, 0, GlobalClass.globalkeyboardBgByteArray.length);
-            if (bmp != null)
-                ivKeyboardBg.setImageBitmap(bmp);
+            if (GlobalClass.globalkeyboardBgByteArray != null) {
+                Bitmap bmp = BitmapFactory.decodeByteArray(GlobalClass.globalkeyboardBgByteArray, 0, GlobalClass.globalkeyboardBgByteArray.length);
+                if (bmp != null)
+                    ivKeyboardBg.setImageBitmap(bmp);
+            }
         }
         ivKeyboardBg.setAlpha(GlobalClass.globalBackgroundOpacity);
         // In this mode the top bar takes the keyboard background opacity, not
@@ -1124,6 +1130,7 @@ public class GlobalClass {
                 Handler handler = new Handler(thread.getLooper());
                 FontRequest request_new = new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", GlobalClass.globalkeyFontName, R.array.com_google_android_gms_fonts_certs);
                 FontsContractCompat.requestFont(ct, request_new, new KeyboardFontCallback(), handler);
+                thread.quitSafely();
             }
 
         }
