@@ -16,6 +16,6 @@ data class DictionaryModelEnglish(
 
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
-    var id: Int? = 0
+    var id: Int? = null
 
 )
