@@ -67,6 +67,11 @@ class AnimationDownloadAndApplyMainActivity : BaseActivity() {
         if (isFileExist) {
             applyAnimationView?.visibility = View.VISIBLE
             downloadAnimationView?.visibility = View.GONE
+
+            //apply animation logic
+            applyAnimationView?.setOnClickListener(
+                ScreenNavClickListener(this, 1)
+            )
         } else {
 
             applyAnimationView?.visibility = View.GONE
@@ -111,8 +116,8 @@ class AnimationDownloadAndApplyMainActivity : BaseActivity() {
                     applicationContext
                 ).toString()
             ).absolutePath
-            // Any exception is swallowed and the path is still returned, so onPostExecute runs the
-            // same way after a failed download.
+            // Any exception removes the partial file and an empty path is returned, so onPostExecute
+            // leaves the views as they are after a failed download.
             try {
                 val url = URL(url1[0])
                 val connection = url.openConnection()
@@ -136,6 +141,8 @@ class AnimationDownloadAndApplyMainActivity : BaseActivity() {
                 output.close()
                 input.close()
             } catch (e: java.lang.Exception) {
+                File(downloadPath).delete()
+                downloadPath = ""
             }
             return downloadPath
         }
@@ -162,6 +169,7 @@ class AnimationDownloadAndApplyMainActivity : BaseActivity() {
         override fun onPostExecute(s: String) {
             super.onPostExecute(s)
             progressDialog?.dismiss()
+            if (s.isEmpty()) return
             downloadAnimationView?.visibility = View.GONE
             GlobalClass.globalAnimationName = animationTitle
             globalClass.setChangeskeyboard()
