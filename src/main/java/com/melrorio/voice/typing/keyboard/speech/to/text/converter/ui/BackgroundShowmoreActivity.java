@@ -140,6 +140,7 @@ public class BackgroundShowmoreActivity  extends BaseActivity
                 try {
                     //For Background Drawable
                     Bitmap bitmap2 = MediaStore.Images.Media.getBitmap(getContentResolver(),Uri.fromFile(fileImage));
+                    if (bitmap2 == null) throw new IOException("Could not decode " + fileImage);
                     ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
                     bitmap2.compress(Bitmap.CompressFormat.WEBP, 100, byteArrayOutputStream2);
                     byte[] byteeArray = byteArrayOutputStream2.toByteArray();
@@ -226,8 +227,8 @@ public class BackgroundShowmoreActivity  extends BaseActivity
         public final Object doInBackground(String[] params) {
             String ii = params[1];
 
-            // The path is resolved before the try block, so it is returned whether or not the copy
-            // succeeds.
+            // The path is resolved before the try block, so a partial file can be removed if the
+            // copy fails.
             filePath = new File(String.valueOf(FileUtils.getWebpFile(ii, "wallpapers", getApplicationContext()))).getAbsolutePath();
 
             String name = params[1];
@@ -257,6 +258,8 @@ public class BackgroundShowmoreActivity  extends BaseActivity
                 input.close();
 
             } catch (Exception e) {
+                new File(filePath).delete();
+                return null;
             }
 
             return filePath;
@@ -272,10 +275,12 @@ public class BackgroundShowmoreActivity  extends BaseActivity
             if (progressDialog != null) {
                 progressDialog.dismiss();
 
-                backgroundImages.get(selectedPosition).url = response;
-                backgroundImages.get(selectedPosition).setDownloaded(true);
+                if (response != null) {
+                    backgroundImages.get(selectedPosition).url = response;
+                    backgroundImages.get(selectedPosition).setDownloaded(true);
+                }
 
-                if (isDownloadPending) {
+                if (isDownloadPending && response != null) {
                     // Reopening the selection finds the saved file and shows the apply dialog.
                     itemClickListener.onItemSelected(selectedPosition);
                 }
