@@ -298,6 +298,9 @@ public class KeyShapeMainActivity extends BaseActivity {
 
                 try {
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.fromFile(FileAnim));
+                    if (bitmap == null) {
+                        return;
+                    }
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.WEBP, 100, baos);
                     byte[] imageBytes = baos.toByteArray();
@@ -512,7 +515,11 @@ public class KeyShapeMainActivity extends BaseActivity {
             String s = (String) result;
             super.onPostExecute(s);
             if (progressDialog != null) {
-                progressDialog.dismiss();
+                try {
+                    progressDialog.dismiss();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
@@ -591,14 +598,18 @@ public class KeyShapeMainActivity extends BaseActivity {
             String s = (String) result;
             super.onPostExecute(s);
             if (progressDialog != null) {
-                progressDialog.dismiss();
+                try {
+                    progressDialog.dismiss();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
 
     /**
-     * Same download steps as KeyBgDownloadTask, used for the shift key image. Its completion also
-     * finishes the whole selection.
+     * Same download steps as KeyBgDownloadTask, used for the shift key image, except that a failed
+     * download returns null. Its completion also finishes the whole selection.
      */
     public final class ShiftBgDownloadTask extends AsyncTask {
         public String filePath = "";
@@ -647,6 +658,7 @@ public class KeyShapeMainActivity extends BaseActivity {
                 output.close();
                 input.close();
             } catch (Exception e) {
+                return null;
             }
             return filePath;
         }
@@ -668,6 +680,10 @@ public class KeyShapeMainActivity extends BaseActivity {
             try {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
+                    if (s == null) {
+                        selectedBgIndex = -1;
+                        return;
+                    }
                     // The shift image URL is replaced by the local path, and the item is flagged
                     // so a later tap does not download again.
                     GlobalClass.keyBgModel.get(selectedBgIndex).shiftbg = s;
