@@ -598,7 +598,7 @@ public class MainScreenActivity extends BaseActivity {
 
     /**
      * Downloads one wallpaper. It takes [url, title], shows percent progress, and returns the
-     * local file path.
+     * local file path, or null when the download fails.
      */
     public final class WallpaperDownloadTask extends AsyncTask {
         public ProgressDialog progressDialog;
@@ -616,8 +616,8 @@ public class MainScreenActivity extends BaseActivity {
         @Override
         public final Object doInBackground(Object[] objects) {
             String[] params = (String[]) objects;
-            // Resolved before the try block, so a path exists to return whatever happens during
-            // the download.
+            // Resolved before the try block, so a partial file can be removed if the download
+            // fails.
             filePath = new File(String.valueOf(FileUtils.getWebpFile(params[1], "wallpapers", getApplicationContext()))).getAbsolutePath();
             try {
                 URL url = new URL(params[0]);
@@ -643,7 +643,10 @@ public class MainScreenActivity extends BaseActivity {
                 output.close();
                 input.close();
             } catch (Exception e) {
-                // download errors are ignored; the target path is still returned
+                // on a download error the partial file is removed and no path is returned
+                e.printStackTrace();
+                new File(filePath).delete();
+                return null;
             }
             return filePath;
         }
@@ -664,7 +667,9 @@ public class MainScreenActivity extends BaseActivity {
             if (progressDialog != null) {
                 progressDialog.dismiss();
                 // -1 means no pending selection.
-                if (selectedWallpaperIndex != -1) {
+                if (path == null) {
+                    Toast.makeText(MainScreenActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
+                } else if (selectedWallpaperIndex != -1) {
                     // The model's url now holds the local path, and the model is marked
                     // downloaded.
                     GlobalClass.wallpapersModels.get(selectedWallpaperIndex).url = path;
