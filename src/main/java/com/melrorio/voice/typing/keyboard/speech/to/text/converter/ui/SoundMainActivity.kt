@@ -171,9 +171,10 @@ class SoundMainActivity : BaseActivity() {
                 output.close()
                 input.close()
             } catch (e: Exception) {
-
+                File(downloadedPath).delete()
+                downloadedPath = ""
             }
-            // The path is returned whether or not the copy above completed.
+            // The path is returned only if the copy above completed; otherwise the result is empty.
             return downloadedPath
         }
 
@@ -187,6 +188,10 @@ class SoundMainActivity : BaseActivity() {
             try {
                 if (progressDialog != null) {
                     progressDialog!!.dismiss()
+                    if (s.isEmpty()) {
+                        selectedIndex = -1
+                        return
+                    }
                     sounds?.get(selectedIndex)?.sound = s
                     sounds?.get(selectedIndex)?.isDownloaded = true
                     selectedIndex = -1
