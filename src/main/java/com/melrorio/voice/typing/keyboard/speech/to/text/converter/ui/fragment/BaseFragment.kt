@@ -30,19 +30,34 @@ abstract class BaseFragment : Fragment() {
     protected var mRecyclerView: RecyclerView? = null
     protected var mUrduRecylerviewAdapter: UrduRecylerviewAdapter? = null
     protected var dialog: ProgressBar? = null
+    private var mValueEventListener: ValueEventListener? = null
+    private var mListenedReference: DatabaseReference? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
     }
 
+    override fun onDestroy() {
+        removeDataListener()
+        super.onDestroy()
+    }
+
+    private fun removeDataListener() {
+        mValueEventListener?.let { mListenedReference?.removeEventListener(it) }
+        mValueEventListener = null
+        mListenedReference = null
+    }
+
 
     /**
-     * Each call registers another persistent listener on the reference.
+     * Each call replaces the previously registered persistent listener on the reference.
      */
     protected fun getDataFromFireBase(mDatabaseReference: DatabaseReference) {
 
-        mDatabaseReference.addValueEventListener(object : ValueEventListener {
+        removeDataListener()
+        mListenedReference = mDatabaseReference
+        mValueEventListener = mDatabaseReference.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     // This method is called once with the initial value and again
                     // whenever data at this location is updated.
