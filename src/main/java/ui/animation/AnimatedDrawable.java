@@ -38,6 +38,9 @@ public abstract class AnimatedDrawable extends Drawable implements Animatable {
     public abstract ArrayList<ValueAnimator> createAnimators();
     @Override
     public final boolean isRunning() {
+        if (this.animators == null) {
+            return false;
+        }
         // Only the first animator is consulted
         for (ValueAnimator valueAnimator : this.animators) {
             return valueAnimator.isRunning();
