@@ -2,7 +2,6 @@ package app.adapters;
 
 import android.view.View;
 
-import androidx.activity.o_2;
 
 import app.themes.SavedKeyboardApplier;
 
@@ -14,6 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers;
 
 public final class DefaultBackgroundClickListener implements View.OnClickListener {
     public final SavedThemeAdapter owner;
@@ -38,11 +38,11 @@ public final class DefaultBackgroundClickListener implements View.OnClickListene
                     return Unit.INSTANCE;
                 });
             } else {
-                o_2.C(bookmarkAdapter.getActivity().requireContext(), "Already Exists!");
+                AppHelpers.toast(bookmarkAdapter.getActivity().requireContext(), "Already Exists!");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            o_2.t("Error: " + Unit.INSTANCE);
+            AppHelpers.log("Error: " + Unit.INSTANCE);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.coroutines;
 import android.widget.CompoundButton;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.AnimationDownloadAndApplyMainActivity;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers;
 
 /**
  * Passes each new checked state of the switch straight to setAnimation on what the activity
@@ -18,6 +19,6 @@ public final class AnimationDownloadSwitchListener implements CompoundButton.OnC
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         AnimationDownloadAndApplyMainActivity animationDownloadAndApplyMainActivity = this.activity;
-        androidx.activity.o_2.p(animationDownloadAndApplyMainActivity).setAnimation(isChecked);
+        AppHelpers.settings(animationDownloadAndApplyMainActivity).setAnimation(isChecked);
     }
 }

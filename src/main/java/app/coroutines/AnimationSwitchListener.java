@@ -3,6 +3,7 @@ package app.coroutines;
 import android.widget.CompoundButton;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.AnimationMainActivity;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers;
 
 /**
  * Same as the download-screen listener: the new checked state goes to setAnimation, and the button
@@ -18,6 +19,6 @@ public final class AnimationSwitchListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         AnimationMainActivity animationMainActivity = this.activity;
-        androidx.activity.o_2.p(animationMainActivity).setAnimation(isChecked);
+        AppHelpers.settings(animationMainActivity).setAnimation(isChecked);
     }
 }

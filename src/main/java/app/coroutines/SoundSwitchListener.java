@@ -3,6 +3,7 @@ package app.coroutines;
 import android.widget.CompoundButton;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.SoundMainActivity;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers;
 
 /**
  * Passes each new checked state straight to setSound; the button argument is ignored.
@@ -17,6 +18,6 @@ public final class SoundSwitchListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SoundMainActivity soundMainActivity = this.activity;
-        androidx.activity.o_2.p(soundMainActivity).setSound(isChecked);
+        AppHelpers.settings(soundMainActivity).setSound(isChecked);
     }
 }

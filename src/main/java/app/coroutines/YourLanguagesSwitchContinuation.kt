@@ -1,9 +1,9 @@
 package app.coroutines
 
 import android.widget.Switch
-import androidx.activity.o_2
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.LanguageDataClass
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.LocalesSelectorActivity
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,9 +16,9 @@ suspend fun yourLanguagesSwitch(activity: LocalesSelectorActivity, languageData:
     withContext(Dispatchers.Main) {
         // The toast reads the switch again, so it matches the value that was stored.
         if (mSwitch.isChecked) {
-            o_2.C(activity, "Enabled")
+            AppHelpers.toast(activity, "Enabled")
         } else {
-            o_2.C(activity, "Disabled")
+            AppHelpers.toast(activity, "Disabled")
         }
 
     }

@@ -3,9 +3,9 @@ package app.dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.activity.o_2;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers;
 
 import app.coroutines.CustomAlertDialog;
 
@@ -34,7 +34,7 @@ public final class ApplyThemeClickListener implements View.OnClickListener {
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(dialog, "$mAlert");
       (new GlobalClass(fragment.h())).getKeyboardDataById(fragment.h(), id);
-      o_2.C(fragment.Q(), "Theme Applied");
+      AppHelpers.toast(fragment.Q(), "Theme Applied");
       dialog.dismiss();
    }
 }

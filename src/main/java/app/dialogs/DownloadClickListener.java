@@ -3,9 +3,9 @@ package app.dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.activity.o_2;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.Body;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers;
 
 import app.coroutines.ThemeImageDialog;
 
@@ -51,7 +51,7 @@ public final class DownloadClickListener implements View.OnClickListener {
          s3.f.I(w0_2.a(g0_2.b), null, new PlaceholderFragment.ApplyThemeSettingsCoroutine(fragment, (Body)body, index, null), 3);
       } catch (Exception exception) {
          exception.printStackTrace();
-         o_2.t("Error: " + n_2.a);
+         AppHelpers.log("Error: " + n_2.a);
       }
 
       ((Dialog)dialog).dismiss();

@@ -5,6 +5,7 @@ import android.view.View;
 import app.coroutines.ThemeImageDialog;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.Body;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -42,7 +43,7 @@ public final class ApplyItemClickListener implements View.OnClickListener {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            androidx.activity.o_2.t("Error: " + Unit.INSTANCE);
+            AppHelpers.log("Error: " + Unit.INSTANCE);
         }
         this.dialog.dismiss();
     }

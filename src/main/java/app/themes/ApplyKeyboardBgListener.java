@@ -6,6 +6,7 @@ import app.adapters.FileUtils;
 import app.coroutines.ThemeImageDialog;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.BookMarkedKeyboard;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers;
 
 import java.io.File;
 
@@ -42,11 +43,11 @@ public final class ApplyKeyboardBgListener implements View.OnClickListener {
                     return Unit.INSTANCE;
                 });
             } else {
-                androidx.activity.o_2.C(this.fragment.requireActivity(), "Already Exists!");
+                AppHelpers.toast(this.fragment.requireActivity(), "Already Exists!");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            androidx.activity.o_2.t("Error: " + Unit.INSTANCE);
+            AppHelpers.log("Error: " + Unit.INSTANCE);
         }
         // Dismissed on every path, including errors.
         this.dialog.dismiss();

@@ -5,6 +5,7 @@ import android.view.View;
 import app.coroutines.CustomAlertDialog;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers;
 
 /**
  * Applies the keyboard with the given id when the confirm dialog is clicked.
@@ -25,7 +26,7 @@ public final class ApplyThemeClickListener implements View.OnClickListener {
         // The return value is discarded. The confirmation message and dismissal below do not
         // depend on any result.
         new GlobalClass(this.fragment.getActivity()).getKeyboardDataById(this.fragment.getActivity(), this.keyboardId);
-        androidx.activity.o_2.C(this.fragment.requireActivity(), "Theme Applied");
+        AppHelpers.toast(this.fragment.requireActivity(), "Theme Applied");
         this.dialog.dismiss();
     }
 }

@@ -30,6 +30,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboar
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDatabase
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDbModel
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.MainScreenActivity
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.Utils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -141,7 +142,7 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
                 // theme_id must be numeric text, since toInt throws otherwise. A theme that is
                 // already active shows a toast instead of a dialog.
                 if (themeId != null && GlobalClass.theme_id == themeId.toInt()) {
-                    androidx.activity.o_2.C(requireActivity(), "Theme already applied")
+                    AppHelpers.toast(requireActivity(), "Theme already applied")
                 } else {
                     // With no dispatcher given, the DAO lookup runs on Dispatchers.Default. The
                     // dialog is then built back on the main thread.
@@ -219,7 +220,7 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
                     // An empty body keeps the spinner showing and the grid hidden.
                     binding.progress.visibility = if (body.isNotEmpty()) View.GONE else View.VISIBLE
                     binding.keyboardRv.visibility = if (body.isNotEmpty()) View.VISIBLE else View.GONE
-                    androidx.activity.o_2.q(binding.noInternetTv)
+                    AppHelpers.gone(binding.noInternetTv)
                 }
                 // requireContext throws once the fragment is detached. The catch ends the load
                 // quietly in that case.
@@ -303,9 +304,9 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
                 }
             } ?: CoroutineScope(Job()).launch(Dispatchers.Main) {
 
-                androidx.activity.o_2.q(binding.progress)
-                androidx.activity.o_2.q(binding.keyboardRv)
-                androidx.activity.o_2.D(binding.noInternetTv)
+                AppHelpers.gone(binding.progress)
+                AppHelpers.gone(binding.keyboardRv)
+                AppHelpers.visible(binding.noInternetTv)
             }
         }
     }
@@ -369,7 +370,7 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
         val downloadedFile =
             File(FileUtils.getWebpFile(body.name, "animations", c.requireContext()).toString())
         DefaultKeyboardActivity.searchQuery = downloadedFile.absolutePath
-        androidx.activity.o_2.t("DownloadAsync: " + body.animation)
+        AppHelpers.log("DownloadAsync: " + body.animation)
         try {
             //Create a URL object holding our url
             val myUrl = URL(body.animation)
@@ -418,7 +419,7 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
             ).toString()
         )
         DefaultKeyboardActivity.searchQuery = downloadedFile.absolutePath
-        androidx.activity.o_2.t("DownloadAsync: " + body.specialcolorimgbg)
+        AppHelpers.log("DownloadAsync: " + body.specialcolorimgbg)
         try {
             //Create a URL object holding our url
             val myUrl = URL(body.specialcolorimgbg)
@@ -456,7 +457,7 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
         val downloadedFile =
             File(FileUtils.getWebpFile(body.name, "default_keyboard_bg", c.requireContext()).toString())
         DefaultKeyboardActivity.searchQuery = downloadedFile.absolutePath
-        androidx.activity.o_2.t("DownloadAsync: " + body.imageUrl)
+        AppHelpers.log("DownloadAsync: " + body.imageUrl)
         try {
             //Create a URL object holding our url
             val myUrl = URL(body.imageUrl)
@@ -494,7 +495,7 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
         val downloadedFile =
             File(FileUtils.getWebpFile(body.name, "keyshape", c.requireContext()).toString())
         DefaultKeyboardActivity.searchQuery = downloadedFile.absolutePath
-        androidx.activity.o_2.t("DownloadAsync: " + body.keycolorimgbg)
+        AppHelpers.log("DownloadAsync: " + body.keycolorimgbg)
         try {
             //Create a URL object holding our url
             val myUrl = URL(body.keycolorimgbg)
@@ -534,7 +535,7 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
                 ).toString()
             )
         DefaultKeyboardActivity.searchQuery = downloadedFile.absolutePath
-        androidx.activity.o_2.t("DownloadAsync: " + body.spacecolorimgbg)
+        AppHelpers.log("DownloadAsync: " + body.spacecolorimgbg)
         try {
             //Create a URL object holding our url
             val myUrl = URL(body.spacecolorimgbg)
@@ -576,7 +577,7 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
             ).toString()
         )
         DefaultKeyboardActivity.searchQuery = downloadedFile.absolutePath
-        androidx.activity.o_2.t("DownloadAsync: " + body.shiftcolorimgbg)
+        AppHelpers.log("DownloadAsync: " + body.shiftcolorimgbg)
         try {
             //Create a URL object holding our url
             val myUrl = URL(body.shiftcolorimgbg)

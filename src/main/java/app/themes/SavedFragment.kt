@@ -27,6 +27,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboar
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.DefaultKeyboardActivity
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.BookMarkedKeyboard
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDatabase
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.Utils
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -83,11 +84,11 @@ class SavedFragment : Fragment() {
                     // An empty list swaps the two views and does not touch the grid's adapter, so
                     // an adapter set by an earlier non-empty result stays attached.
                     if (bookmarkedKeyboards.isEmpty()) {
-                        androidx.activity.o_2.D(requireView().findViewById<View>(R.id.no_bookmarks_tv))
-                        androidx.activity.o_2.q(requireView().findViewById<View>(R.id.rv_fav_themes))
+                        AppHelpers.visible(requireView().findViewById<View>(R.id.no_bookmarks_tv))
+                        AppHelpers.gone(requireView().findViewById<View>(R.id.rv_fav_themes))
                     } else {
-                        androidx.activity.o_2.q(requireView().findViewById<View>(R.id.no_bookmarks_tv))
-                        androidx.activity.o_2.D(requireView().findViewById<View>(R.id.rv_fav_themes))
+                        AppHelpers.gone(requireView().findViewById<View>(R.id.no_bookmarks_tv))
+                        AppHelpers.visible(requireView().findViewById<View>(R.id.rv_fav_themes))
 
                         val recyclerView: RecyclerView =
                             requireView().findViewById<View>(R.id.rv_fav_themes) as RecyclerView
@@ -249,7 +250,7 @@ class SavedFragment : Fragment() {
                 keyboard.name + GlobalClass.keyspecialBgextension
             val file: File = File(FileUtils.getWebpFile(download_file_name, "keyshape", savedFragment.requireContext()).toString())
             DefaultKeyboardActivity.searchQuery = file.absolutePath
-            androidx.activity.o_2.t("DownloadAsync: ${keyboard.specialcolorimgbg}")
+            AppHelpers.log("DownloadAsync: ${keyboard.specialcolorimgbg}")
             try {
                 val urlLocal: URL = java.net.URL(keyboard.specialcolorimgbg)
                 val conection: URLConnection = urlLocal.openConnection()
@@ -289,7 +290,7 @@ class SavedFragment : Fragment() {
                 keyboard.name + GlobalClass.keyspaceBgextension
             val file: File = File(FileUtils.getWebpFile(download_file_name, "keyshape", savedFragment.requireContext()).toString())
             DefaultKeyboardActivity.searchQuery = file.absolutePath
-            androidx.activity.o_2.t("DownloadAsync: ${keyboard.spacecolorimgbg}")
+            AppHelpers.log("DownloadAsync: ${keyboard.spacecolorimgbg}")
             try {
                 val urlLocal: URL = java.net.URL(keyboard.spacecolorimgbg)
                 val conection: URLConnection = urlLocal.openConnection()
@@ -326,7 +327,7 @@ class SavedFragment : Fragment() {
             val download_file_name: String? = keyboard.name
             val file: File = File(FileUtils.getWebpFile(download_file_name, "keyshape", savedFragment.requireContext()).toString())
             DefaultKeyboardActivity.searchQuery = file.absolutePath
-            androidx.activity.o_2.t("DownloadAsync: ${keyboard.keycolorimgbg}")
+            AppHelpers.log("DownloadAsync: ${keyboard.keycolorimgbg}")
             try {
                 val urlLocal: URL = java.net.URL(keyboard.keycolorimgbg)
                 val conection: URLConnection = urlLocal.openConnection()
@@ -364,7 +365,7 @@ class SavedFragment : Fragment() {
                 keyboard.name + GlobalClass.keyshiftBgextension
             val file: File = File(FileUtils.getWebpFile(download_file_name, "keyshape", savedFragment.requireContext()).toString())
             DefaultKeyboardActivity.searchQuery = file.absolutePath
-            androidx.activity.o_2.t("DownloadAsync: ${keyboard.shiftcolorimgbg}")
+            AppHelpers.log("DownloadAsync: ${keyboard.shiftcolorimgbg}")
             try {
                 val urlLocal: URL = java.net.URL(keyboard.shiftcolorimgbg)
                 val conection: URLConnection = urlLocal.openConnection()
@@ -404,7 +405,7 @@ class SavedFragment : Fragment() {
 
             DefaultKeyboardActivity.searchQuery = file.absolutePath
 
-            androidx.activity.o_2.t("DownloadAsync: ${keyboard.imageUrl}")
+            AppHelpers.log("DownloadAsync: ${keyboard.imageUrl}")
             try {
                 val urlLocal: URL = java.net.URL(keyboard.imageUrl)
                 val conection: URLConnection = urlLocal.openConnection()
@@ -441,7 +442,7 @@ class SavedFragment : Fragment() {
             // Animations go to their own "animations" folder under the bare name.
             val file: File = File(FileUtils.getWebpFile(download_file_name, "animations", savedFragment.requireContext()).toString())
             DefaultKeyboardActivity.searchQuery = file.absolutePath
-            androidx.activity.o_2.t("DownloadAsync: ${keyboard.animation}")
+            AppHelpers.log("DownloadAsync: ${keyboard.animation}")
             try {
                 val urlLocal: URL = java.net.URL(keyboard.animation)
                 val conection: URLConnection = urlLocal.openConnection()

@@ -3,9 +3,9 @@ package settings.listeners
 import android.widget.SeekBar
 import android.widget.TextView
 
-import androidx.activity.o_2
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.SettingsActivity
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers
 
 class KeyboardHeightSeekListener(private val activity: SettingsActivity, private val seekBar: SeekBar, private val valueText: TextView) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekbar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -15,7 +15,7 @@ class KeyboardHeightSeekListener(private val activity: SettingsActivity, private
             val new_val = activity.percentToValue(progress, activity.minValue, activity.maxValue)
             // Skips the setter when the mapped value is unchanged.
             if (new_val != activity.value) {
-                o_2.p(activity).keyboardHeight = new_val
+                AppHelpers.settings(activity).keyboardHeight = new_val
             }
             activity.value = new_val
             // Setting progress calls back here with fromUser false.

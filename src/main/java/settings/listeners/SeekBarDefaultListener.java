@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.SettingsActivity;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers;
 
 /** Default of the keyboard height dialog: stores the default height (25), shows it and closes. */
 public final class SeekBarDefaultListener implements View.OnClickListener {
@@ -27,7 +27,7 @@ public final class SeekBarDefaultListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        o_2.p(activity).setKeyboardHeight(DEFAULT_HEIGHT);
+        AppHelpers.settings(activity).setKeyboardHeight(DEFAULT_HEIGHT);
         activity.value = DEFAULT_HEIGHT;
         seekBar.setProgress(activity.getProgress());
         valueText.setText(Float.toString(DEFAULT_HEIGHT));

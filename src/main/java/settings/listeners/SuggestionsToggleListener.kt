@@ -1,8 +1,8 @@
 package settings.listeners
 
-import androidx.activity.o_2
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.SettingsActivity
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.Utils
 
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ class SuggestionsToggleListener(private val activity: SettingsActivity) : (Boole
             Utils.showMessage("Suggestions are downloading...", activity.context)
         } else if (suggestionsDownloaded) {
             // The keyboard reads Settings.suggestions.
-            o_2.p(activity).suggestions = isChecked
+            AppHelpers.settings(activity).suggestions = isChecked
             if (isChecked) {
                 GlobalClass.setPrefrenceBoolean(activity.applicationContext, "URDU_SUGGESTIONS", true)
                 GlobalClass.setPrefrenceBoolean(activity.applicationContext, "ENGLISH_SUGGESTIONS", true)

@@ -1,12 +1,12 @@
 package settings.listeners
 
-import androidx.activity.o_2
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.SettingsActivity
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers
 
 class TopKeyToggleListener(private val activity: SettingsActivity) : (Boolean) -> Unit {
     override fun invoke(isChecked: Boolean) {
         // Called with the switch's new state, which is passed unchanged to topKey.
-        o_2.p(activity).topKey = isChecked
+        AppHelpers.settings(activity).topKey = isChecked
     }
 }

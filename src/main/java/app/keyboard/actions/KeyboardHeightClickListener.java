@@ -19,6 +19,7 @@ import settings.listeners.SeekBarCancelListener;
 import settings.listeners.SeekBarDefaultListener;
 import settings.listeners.SeekBarOkListener;
 
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers;
 import com.orhanobut.hawk.Hawk;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.Mykeyboard.MyKeyboard_IME;
@@ -144,7 +145,7 @@ public final class KeyboardHeightClickListener implements View.OnClickListener {
                 // seek bar starts at getProgress().
                 keyboardStartingHeightTxt.setText(Float.toString(settingsActivity.minValue));
                 endHeightTxt.setText(Float.toString(settingsActivity.maxValue));
-                changingHeightTxt.setText(Float.toString(androidx.activity.o_2.p(settingsActivity).getKeyboardHeight()));
+                changingHeightTxt.setText(Float.toString(AppHelpers.settings(settingsActivity).getKeyboardHeight()));
                 seekBar.setProgress(settingsActivity.getProgress());
                 androidx.appcompat.app.AlertDialog dialog = builder.create();
 

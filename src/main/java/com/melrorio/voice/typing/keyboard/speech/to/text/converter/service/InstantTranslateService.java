@@ -19,9 +19,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.o_2;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers;
 
 import app.overlay.BubbleDragTouchListener;
 import app.overlay.OverlayDragTouchListener;
@@ -145,7 +145,7 @@ public class InstantTranslateService extends Service {
 
     /** The languages last chosen on the translator screen (the same stored positions and defaults). */
     private String language(String key, int defaultPosition) {
-        return o_2.z[PreferenceManager.getDefaultSharedPreferences(this).getInt(key, defaultPosition)];
+        return AppHelpers.languageCodes[PreferenceManager.getDefaultSharedPreferences(this).getInt(key, defaultPosition)];
     }
 
     private void startListening() {

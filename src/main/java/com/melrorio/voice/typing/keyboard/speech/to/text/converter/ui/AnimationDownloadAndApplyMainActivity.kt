@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.Switch
-import androidx.activity.o_2
 import base.BaseActivity
 import app.coroutines.AnimationDownloadSwitchListener
 import app.ui.clicks.ScreenNavClickListener
@@ -17,6 +16,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
 import app.adapters.FileUtils
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -52,7 +52,7 @@ class AnimationDownloadAndApplyMainActivity : BaseActivity() {
         animationSwitch = findViewById(R.id.animationEnableDisableSwitch)
         // The switch is set from the stored value before its listener is attached, so this initial
         // value does not fire the listener.
-        animationSwitch?.isChecked = o_2.p(this).animation
+        animationSwitch?.isChecked = AppHelpers.settings(this).animation
         animationSwitch?.setOnCheckedChangeListener(AnimationDownloadSwitchListener(this))
 
         //back button

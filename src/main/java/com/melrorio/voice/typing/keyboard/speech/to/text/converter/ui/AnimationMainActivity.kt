@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.Switch
-import androidx.activity.o_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.PremiumClickListener
@@ -19,6 +18,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
 import app.adapters.AnimationAdapter
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.ModelDataClass.BackgroundAnimation
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers
 
 class AnimationMainActivity : BaseActivity() {
     lateinit var animationAdapter: AnimationAdapter
@@ -69,7 +69,7 @@ class AnimationMainActivity : BaseActivity() {
 
         animationSwitch = findViewById(R.id.animationEnableDisableSwitch)
         // Set before the listener is attached, so the initial value does not trigger it.
-        animationSwitch?.isChecked = o_2.p(this).animation
+        animationSwitch?.isChecked = AppHelpers.settings(this).animation
         animationSwitch?.setOnCheckedChangeListener(AnimationSwitchListener(this))
 
         //back button

@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
-import androidx.activity.o_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.FileUtils
@@ -29,6 +28,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.ModelDataClass.Sound
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -96,7 +96,7 @@ class SoundMainActivity : BaseActivity() {
             showBanner(App.soundBanner)
         }
         if (soundSwitch != null) {
-            soundSwitch!!.isChecked = o_2.p(this).sound
+            soundSwitch!!.isChecked = AppHelpers.settings(this).sound
         }
         if (soundSwitch != null) {
             soundSwitch!!.setOnCheckedChangeListener(SoundSwitchListener(this))

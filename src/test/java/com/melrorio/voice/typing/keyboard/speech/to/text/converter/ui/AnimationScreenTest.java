@@ -18,6 +18,7 @@ import app.keyboard.sync.RemoteKeyboardSync;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -103,16 +104,16 @@ public class AnimationScreenTest {
 
     @Test
     public void theSwitchesSetTheAnimationPreference() {
-        androidx.activity.o_2.p(app).setAnimation(false);
+        AppHelpers.settings(app).setAnimation(false);
         Switch onList = Robolectric.buildActivity(AnimationMainActivity.class).setup().get()
                 .findViewById(R.id.animationEnableDisableSwitch);
         assertFalse(onList.isChecked());
         onList.performClick();
-        assertTrue(androidx.activity.o_2.p(app).getAnimation());
+        assertTrue(AppHelpers.settings(app).getAnimation());
 
         Switch onDownload = tap("Stars").findViewById(R.id.animationEnableDisableSwitch);
         assertTrue(onDownload.isChecked());
         onDownload.performClick();
-        assertFalse(androidx.activity.o_2.p(app).getAnimation());
+        assertFalse(AppHelpers.settings(app).getAnimation());
     }
 }

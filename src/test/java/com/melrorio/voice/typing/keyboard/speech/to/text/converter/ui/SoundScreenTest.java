@@ -25,6 +25,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.activity.Spla
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDao;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDatabase;
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers;
 import com.orhanobut.hawk.Hawk;
 
 import java.util.function.BooleanSupplier;
@@ -180,13 +181,13 @@ public class SoundScreenTest {
 
     @Test
     public void theSwitchSetsTheKeySoundPreference() throws Exception {
-        androidx.activity.o_2.p(app).setSound(false);
+        AppHelpers.settings(app).setSound(false);
         SoundMainActivity screen = Robolectric.buildActivity(SoundMainActivity.class).setup().get();
         Switch sound = screen.findViewById(R.id.soundEnableDisableSwitch);
         assertFalse(sound.isChecked());
         sound.performClick();
-        assertTrue(androidx.activity.o_2.p(app).getSound());
+        assertTrue(AppHelpers.settings(app).getSound());
         sound.performClick();
-        assertFalse(androidx.activity.o_2.p(app).getSound());
+        assertFalse(AppHelpers.settings(app).getSound());
     }
 }

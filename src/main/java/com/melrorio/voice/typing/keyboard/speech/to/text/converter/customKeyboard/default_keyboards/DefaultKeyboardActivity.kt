@@ -16,6 +16,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboar
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.Body
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.databinding.ActivityDefaultKeyboardBinding
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDbModel
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -160,9 +161,9 @@ class DefaultKeyboardActivity : AppCompatActivity(), ApiKeyboardAdapter.Listener
             keyboardList = keyboardItems
             adapter.submitList(keyboardItems)
         } else {
-            androidx.activity.o_2.q(binding.progress)
-            androidx.activity.o_2.q(binding.keyboardRv)
-            androidx.activity.o_2.D(binding.noInternetTv)
+            AppHelpers.gone(binding.progress)
+            AppHelpers.gone(binding.keyboardRv)
+            AppHelpers.visible(binding.noInternetTv)
         }
     }
 

@@ -20,8 +20,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.o_2;
 
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers;
 import com.orhanobut.hawk.Hawk;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
@@ -40,7 +40,7 @@ import app.keyboard.actions.NavigationClickListener;
 import base.BaseActivity;
 
 /**
- * Translation screen. Each spinner position indexes o_2.z for the language string, and both
+ * Translation screen. Each spinner position indexes AppHelpers.languageCodes for the language string, and both
  * positions persist across resumes.
  */
 public class TranslationActivity extends BaseActivity {
@@ -112,7 +112,7 @@ public class TranslationActivity extends BaseActivity {
 
         // One adapter serves both spinners, so a position means the same language in either. The
         // swap relies on this.
-        LanguageAdapter languageAdapter = new LanguageAdapter(this, o_2.y);
+        LanguageAdapter languageAdapter = new LanguageAdapter(this, AppHelpers.languageNames);
         toLanguageSpinner.setAdapter(languageAdapter);
         fromLanguageSpinner.setAdapter(languageAdapter);
 
@@ -252,7 +252,7 @@ public class TranslationActivity extends BaseActivity {
             if (isNetworkAvailable()) {
                 if (!lastTranslation.isEmpty()) {
                     try {
-                        textToSpeech.setLanguage(new Locale(o_2.z[toLanguageSpinner.getSelectedItemPosition()]));
+                        textToSpeech.setLanguage(new Locale(AppHelpers.languageCodes[toLanguageSpinner.getSelectedItemPosition()]));
                         textToSpeech.speak(lastTranslation, 0, null);
                     } catch (Exception abc) {
                         Log.e("speak", abc.toString());
@@ -274,9 +274,9 @@ public class TranslationActivity extends BaseActivity {
     }
 
     public final void translateText() {
-        // Positions index o_2.z directly. An empty spinner's -1 position would throw.
-        String fromLanguage = o_2.z[fromLanguageSpinner.getSelectedItemPosition()];
-        String toLanguage = o_2.z[toLanguageSpinner.getSelectedItemPosition()];
+        // Positions index AppHelpers.languageCodes directly. An empty spinner's -1 position would throw.
+        String fromLanguage = AppHelpers.languageCodes[fromLanguageSpinner.getSelectedItemPosition()];
+        String toLanguage = AppHelpers.languageCodes[toLanguageSpinner.getSelectedItemPosition()];
         String text = inputText.getText().toString();
 
         TranslationTask task = new TranslationTask(this.getApplicationContext(), fromLanguage, toLanguage, text);
@@ -314,7 +314,7 @@ public class TranslationActivity extends BaseActivity {
      */
     public static void startSpeechRecognition(TranslationActivity translationActivity, int pos) {
         try {
-            String lang = o_2.z[pos];
+            String lang = AppHelpers.languageCodes[pos];
             Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             intent.putExtra("android.speech.extra.LANGUAGE", lang);
             intent.putExtra("android.speech.extra.LANGUAGE_PREFERENCE", lang);

@@ -13,7 +13,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.o_2
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
@@ -25,6 +24,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboar
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.custom_views.IconButtonNoEndTextWithDelimiter
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.custom_views.IconButtonWithDelimiter
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.custom_views.SettingsButton
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.AppHelpers
 import java.util.Locale
 import listeners.DefaultClickListener
 import settings.listeners.KeyBorderToggleListener
@@ -69,7 +69,7 @@ class SettingsActivity : BaseActivity() {
         val urduSuggestionsEnabled =
             GlobalClass.getPrefrenceBoolean(ctx, "URDU_SUGGESTIONS", false)
 
-        val s = o_2.p(this)
+        val s = AppHelpers.settings(this)
         settingsBinding.vibrationBtn.isChecked = s.vibration
         settingsBinding.keyPopUpBtn.isChecked = s.popup
         settingsBinding.keyBorderBtn.isChecked = s.keyBorder

@@ -1,4 +1,4 @@
-package androidx.activity;
+package com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils;
 
 import android.content.Context;
 import android.util.Log;
@@ -8,12 +8,12 @@ import android.widget.Toast;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings.Settings;
 
 /**
- * The app's small shared helpers, kept under the name its callers use: the keyboard settings, a
- * toast, a log line, hiding and showing a view, and the translator's languages.
+ * The app's small shared helpers: the keyboard settings, a toast, a log line, hiding and showing a
+ * view, and the translator's languages.
  */
-public final class o_2 {
-    /** Display names of the translator's languages; the same position in {@link #z} is the code. */
-    public static final String[] y = {
+public final class AppHelpers {
+    /** Display names of the translator's languages; the same position in {@link #languageCodes} is the code. */
+    public static final String[] languageNames = {
             "Afrikaans", "Albanian", "Amharic", "Arabic", "Armenian", "Azerbaijani", "Basque", "Belarusian",
             "Bengali", "Bosnian", "Bulgarian", "Catalan", "Cebuano", "Chinese (Simplified)",
             "Chinese (Traditional)", "Corsican", "Croatian", "Czech", "Danish", "Dutch", "English",
@@ -29,8 +29,8 @@ public final class o_2 {
             "Welsh", "Xhosa", "Yiddish", "Yoruba", "Zulu"
     };
 
-    /** Language codes for translation and speech, by the positions of {@link #y}. */
-    public static final String[] z = {
+    /** Language codes for translation and speech, by the positions of {@link #languageNames}. */
+    public static final String[] languageCodes = {
             "af", "sq", "am", "ar", "hy", "az", "eu", "be", "bn", "bs", "bg", "ca", "ceb", "zh-CN", "zh-TW",
             "co", "hr", "cs", "da", "nl", "en", "eo", "et", "tl", "fi", "fr", "gl", "ka", "de", "el", "gu",
             "ht", "ha", "iw", "hi", "hu", "is", "ig", "id", "ga", "it", "ja", "jw", "kn", "kk", "km", "ko",
@@ -40,26 +40,26 @@ public final class o_2 {
             "cy", "xh", "yi", "yo", "zu"
     };
 
-    private o_2() {
+    private AppHelpers() {
     }
 
-    public static Settings p(Context context) {
+    public static Settings settings(Context context) {
         return Settings.Companion.getInstance(context);
     }
 
-    public static void C(Context context, String message) {
+    public static void toast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    public static void t(String message) {
+    public static void log(String message) {
         Log.d("App", message);
     }
 
-    public static void q(View view) {
+    public static void gone(View view) {
         view.setVisibility(View.GONE);
     }
 
-    public static void D(View view) {
+    public static void visible(View view) {
         view.setVisibility(View.VISIBLE);
     }
 }
