@@ -10,7 +10,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.ChooseBack
 import kotlinx.coroutines.launch
 
 /**
- * Result of the camera (vb.LaunchClickListener): the photo's thumbnail goes through saveBitmap,
+ * Result of the camera (LaunchClickListener): the photo's thumbnail goes through saveBitmap,
  * which stores it and opens the crop screen. A cancelled camera changes nothing.
  */
 class ResultCallback(private val activity: ChooseBackgrounds) : ActivityResultCallback<ActivityResult> {

@@ -6,7 +6,6 @@ import androidx.annotation.Keep;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.Utils;
 
-import ub.EmojiCodes;
 
 @Keep
 public class Emojies {

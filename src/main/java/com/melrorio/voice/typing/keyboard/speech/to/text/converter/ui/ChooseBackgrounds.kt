@@ -26,8 +26,8 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboar
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.image_cropper.CropActivity
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.ExifFileUtil
 import kotlinx.coroutines.launch
-import m8.ImageRotator
-import mb.ActivityCreateThemeStepOneMainBinding
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.ImageRotator
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.databinding.ActivityCreateThemeStepOneMainBinding
 import ads.ActivityClickListener
 import ads.ResultCallback
 import app.keyboard.actions.ContextClickListener
@@ -35,9 +35,7 @@ import app.keyboard.actions.KeyboardSwitchClickListener
 import app.keyboard.actions.MultiActionClickListener
 import app.keyboard.actions.PermissionClickListener
 import app.keyboard.actions.SettingsIntentClickListener
-import q6.DelayHelper
 import base.BaseActivity
-import vb.LaunchClickListener
 
 class ChooseBackgrounds : BaseActivity() {
  /**

@@ -33,13 +33,9 @@ import settings.listeners.SoundToggleListener
 import settings.listeners.SuggestionsToggleListener
 import settings.listeners.TopKeyToggleListener
 import settings.listeners.VibrationToggleListener
-import mb.SettingsBinding
+import com.melrorio.voice.typing.keyboard.speech.to.text.converter.databinding.SettingsBinding
 import base.BaseActivity
 import viewbinding.ViewFinder
-import wb.AttachStateListener
-import wb.InsetSides
-import wb.InsetsListener
-import wb.PaddingSnapshot
 
 class SettingsActivity : BaseActivity() {
 

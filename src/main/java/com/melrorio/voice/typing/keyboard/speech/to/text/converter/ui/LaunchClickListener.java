@@ -1,4 +1,4 @@
-package vb;
+package com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui;
 
 import android.content.Intent;
 import android.provider.MediaStore;
@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.ChooseBackgrounds;
 
 /**
  * Camera choice of the background sheet: opens the camera app (the photo comes back to

@@ -1,4 +1,4 @@
-package wb;
+package com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings;
 
 /** A view's own padding, taken before insets are added to it. */
 public final class PaddingSnapshot {

@@ -1,4 +1,4 @@
-package m8;
+package com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;

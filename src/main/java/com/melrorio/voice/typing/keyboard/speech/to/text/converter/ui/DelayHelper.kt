@@ -1,4 +1,4 @@
-package q6
+package com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui
 
 import kotlinx.coroutines.delay
 

@@ -1,4 +1,4 @@
-package wb;
+package com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings;
 
 import android.view.View;
 import android.view.WindowInsets;

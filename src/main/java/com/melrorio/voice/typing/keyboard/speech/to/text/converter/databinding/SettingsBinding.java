@@ -1,4 +1,4 @@
-package mb;
+package com.melrorio.voice.typing.keyboard.speech.to.text.converter.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;

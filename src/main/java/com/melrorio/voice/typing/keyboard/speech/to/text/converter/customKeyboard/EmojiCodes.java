@@ -1,4 +1,4 @@
-package ub;
+package com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.utils.Emojies_Model;
 

@@ -1,4 +1,4 @@
-package wb;
+package com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.settings;
 
 /** Which sides of a view take the window insets as extra padding: left, top, right, bottom. */
 public final class InsetSides {
