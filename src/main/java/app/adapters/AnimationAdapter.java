@@ -36,11 +36,10 @@ public final class AnimationAdapter extends RecyclerView.Adapter {
         // The title doubles as the file name: a saved animation is looked up as
         // animations/<title>.webp in private storage.
         if (FileUtils.getAnimationFile("animations", animations.get(position).title + ".webp").exists()) {
-            // 8 is View.GONE: the file is present, so no download is offered.
-            holder.downloadIcon.setVisibility(8);
+            // The file is present, so no download is offered.
+            holder.downloadIcon.setVisibility(View.GONE);
         } else {
-            // 0 is View.VISIBLE.
-            holder.downloadIcon.setVisibility(0);
+            holder.downloadIcon.setVisibility(View.VISIBLE);
         }
         // A new listener on every bind, so the click always uses the position this row currently
         // shows.

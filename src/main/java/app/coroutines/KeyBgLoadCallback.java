@@ -1,5 +1,7 @@
 package app.coroutines;
 
+import android.view.View;
+
 import listeners.KeyBgCallback;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.ModelDataClass.KeyBg;
@@ -28,8 +30,7 @@ public final class KeyBgLoadCallback implements KeyBgCallback {
                 // loading view then stays visible.
                 Objects.requireNonNull(keyBg);
                 keyShapeMainActivity.showKeyBgList(keyBg);
-                // 8 is View.GONE.
-                KeyBgLoadCallback.this.activity.progressView.setVisibility(8);
+                KeyBgLoadCallback.this.activity.progressView.setVisibility(View.GONE);
             }
         });
     }

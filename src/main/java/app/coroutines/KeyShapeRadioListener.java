@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
@@ -17,13 +18,12 @@ public final class KeyShapeRadioListener implements RadioGroup.OnCheckedChangeLi
         KeyShapeMainActivity keyShapeMainActivity = this.activity;
         if (checkedId != R.id.KeyShape_rd) {
             if (checkedId == R.id.Keybgimage_rd) {
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                keyShapeMainActivity.keyShapeList.setVisibility(8);
-                keyShapeMainActivity.keyImageList.setVisibility(0);
+                keyShapeMainActivity.keyShapeList.setVisibility(View.GONE);
+                keyShapeMainActivity.keyImageList.setVisibility(View.VISIBLE);
             }
         } else {
-            keyShapeMainActivity.keyShapeList.setVisibility(0);
-            keyShapeMainActivity.keyImageList.setVisibility(8);
+            keyShapeMainActivity.keyShapeList.setVisibility(View.VISIBLE);
+            keyShapeMainActivity.keyImageList.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.coroutines;
 
+import android.view.View;
+
 import listeners.KeyBgCallback;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.GlobalClass;
@@ -30,8 +32,7 @@ public final class SoundDataCallback implements KeyBgCallback {
                 activity.setSounds(sounds);
                 activity.setupRecyclerView(sounds);
             }
-            // 8 is View.GONE.
-            activity.progresSound.setVisibility(8);
+            activity.progresSound.setVisibility(View.GONE);
         });
     }
 }

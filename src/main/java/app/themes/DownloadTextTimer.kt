@@ -29,7 +29,7 @@ class DownloadTextTimer(
 
         try {
             // A failure to show the toast is ignored, so onFinish never throws.
-            Toast.makeText(rootView.context, "Downloaded Successfully", 0).show()
+            Toast.makeText(rootView.context, "Downloaded Successfully", Toast.LENGTH_SHORT).show()
         } catch (ignored: Exception) {
 
         }

@@ -79,7 +79,7 @@ public final class DeleteTranslateClickListener implements View.OnClickListener 
                         return;
                     }
                 } else {
-                    Toast.makeText(translationActivity.getApplicationContext(), "Empty!", 0).show();
+                    Toast.makeText(translationActivity.getApplicationContext(), "Empty!", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 2:

@@ -71,7 +71,7 @@ public final class EmojiSoundClickListener implements View.OnClickListener {
                 if (NetworkChecker.isNetworkAvailable(activity.getContext())) {
                     activity.checkForAppUpdate(true);
                 } else {
-                    Toast.makeText(activity, activity.getString(R.string.no_internet_), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.no_internet_), Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

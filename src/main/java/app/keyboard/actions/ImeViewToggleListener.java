@@ -13,14 +13,13 @@ public final class ImeViewToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Hides the emoji, clipboard and voice panels and shows the keyboard and the main toolbar; 8
-        // is View.GONE and 0 is View.VISIBLE.
-        ime.emojiLayout.setVisibility(8);
-        ime.clipboardContainer.setVisibility(8);
-        ime.keyboardBinding.keyboardView.setVisibility(0);
-        MyKeyboard_IME.clipboardToolbar.setVisibility(8);
-        MyKeyboard_IME.mainToolbar.setVisibility(0);
-        MyKeyboard_IME.voicePanel.setVisibility(8);
-        MyKeyboard_IME.keyboardContainer.setVisibility(0);
+        // Hides the emoji, clipboard and voice panels and shows the keyboard and the main toolbar.
+        ime.emojiLayout.setVisibility(View.GONE);
+        ime.clipboardContainer.setVisibility(View.GONE);
+        ime.keyboardBinding.keyboardView.setVisibility(View.VISIBLE);
+        MyKeyboard_IME.clipboardToolbar.setVisibility(View.GONE);
+        MyKeyboard_IME.mainToolbar.setVisibility(View.VISIBLE);
+        MyKeyboard_IME.voicePanel.setVisibility(View.GONE);
+        MyKeyboard_IME.keyboardContainer.setVisibility(View.VISIBLE);
     }
 }

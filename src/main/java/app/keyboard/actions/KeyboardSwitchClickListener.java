@@ -60,8 +60,7 @@ public final class KeyboardSwitchClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ChooseBackgrounds chooseBackgrounds = (ChooseBackgrounds) this.target;
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(chooseBackgrounds, "Coming soon", 0).show();
+                Toast.makeText(chooseBackgrounds, "Coming soon", Toast.LENGTH_SHORT).show();
                 BottomSheetBehavior bottomSheetBehavior = chooseBackgrounds.bottomSheetBehavior;
                 // With no bottom sheet attached, the click only shows the toast.
                 if (bottomSheetBehavior != null) {

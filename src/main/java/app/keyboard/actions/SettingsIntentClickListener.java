@@ -30,9 +30,9 @@ public final class SettingsIntentClickListener implements View.OnClickListener {
             case 0:
                 MyKeyboard_IME mykeyboard_ime = (MyKeyboard_IME) this.target;
                 Intent intent = new Intent(mykeyboard_ime.getApplicationContext(), SettingsActivity.class);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required when an activity is
-                // started from a non-activity context such as an input method service.
-                intent.setFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK is required when an activity is started from a
+                // non-activity context such as an input method service.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mykeyboard_ime.startActivity(intent);
                 return;
             case 1:

@@ -16,7 +16,7 @@ public final class SlideOutClickListener implements View.OnClickListener {
         Utils.showVisibilitySwiper(false, view, MyKeyboard_IME.swipeCloseButton, MyKeyboard_IME.swipeIndicator);
         // The panel appears with the slide-out animation while the keyboard panel hides at once.
         MyKeyboard_IME.swipePanel.startAnimation(Utils.slideOutAnim());
-        MyKeyboard_IME.swipePanel.setVisibility(0);
-        MyKeyboard_IME.keyboardPanel.setVisibility(8);
+        MyKeyboard_IME.swipePanel.setVisibility(View.VISIBLE);
+        MyKeyboard_IME.keyboardPanel.setVisibility(View.GONE);
     }
 }

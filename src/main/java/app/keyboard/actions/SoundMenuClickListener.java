@@ -91,14 +91,14 @@ public final class SoundMenuClickListener implements View.OnClickListener {
                 ime.clipboardAdapter.selectionListener = new ImeReferenceHolder(ime);
                 // Swaps the keyboard view and the emoji panel for the clipboard container, and
                 // the main toolbar for the clipboard toolbar.
-                ime.keyboardBinding.keyboardView.setVisibility(8);
-                ime.clipboardContainer.setVisibility(0);
-                ime.clipboardRecyclerView.setVisibility(0);
-                ime.emojiLayout.setVisibility(8);
+                ime.keyboardBinding.keyboardView.setVisibility(View.GONE);
+                ime.clipboardContainer.setVisibility(View.VISIBLE);
+                ime.clipboardRecyclerView.setVisibility(View.VISIBLE);
+                ime.emojiLayout.setVisibility(View.GONE);
                 ime.clipboardContainer.getLayoutParams().height = height;
                 ime.clipboardContainer.requestLayout();
-                MyKeyboard_IME.mainToolbar.setVisibility(8);
-                MyKeyboard_IME.clipboardToolbar.setVisibility(0);
+                MyKeyboard_IME.mainToolbar.setVisibility(View.GONE);
+                MyKeyboard_IME.clipboardToolbar.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 Dialog dialog = (Dialog) this.target;
@@ -124,7 +124,7 @@ public final class SoundMenuClickListener implements View.OnClickListener {
                         return;
                     }
                     View progressView = soundMainActivity.progresSound;
-                    progressView.setVisibility(0);
+                    progressView.setVisibility(View.VISIBLE);
                     RemoteKeyboardSync networkJavaHelper = soundMainActivity.soundHelper;
                     SoundDataCallback callback = new SoundDataCallback(soundMainActivity);
                     try {

@@ -3,6 +3,7 @@ package app.keyboard.actions;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
 import android.speech.SpeechRecognizer;
+import android.view.View;
 import android.view.inputmethod.InputConnection;
 import android.widget.Toast;
 
@@ -35,14 +36,14 @@ public final class SpeechRecognitionListener implements RecognitionListener {
     @Override
     public final void onEndOfSpeech() {
         // Undoes onReadyForSpeech: the indicator is hidden and the mic is enabled again.
-        MyKeyboard_IME.listeningIndicator.setVisibility(8);
+        MyKeyboard_IME.listeningIndicator.setVisibility(View.GONE);
         ime.setMicEnabled(Boolean.TRUE);
     }
 
     @Override
     public final void onError(int error) {
         // The attempt is over: the indicator goes and the mic works again, whatever the error.
-        MyKeyboard_IME.listeningIndicator.setVisibility(8);
+        MyKeyboard_IME.listeningIndicator.setVisibility(View.GONE);
         ime.setMicEnabled(Boolean.TRUE);
         // Codes without a case here drop to the inner switch. If that also has no match, they are
         // ignored with no message. Every toast uses imeContext.
@@ -94,7 +95,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
     public final void onReadyForSpeech(Bundle bundle) {
         // Shown once the recognizer is ready; the mic stays disabled until onEndOfSpeech turns it
         // back on.
-        MyKeyboard_IME.listeningIndicator.setVisibility(0);
+        MyKeyboard_IME.listeningIndicator.setVisibility(View.VISIBLE);
         ime.setMicEnabled(Boolean.FALSE);
     }
 

@@ -54,7 +54,7 @@ public final class ScreenNavClickListener implements View.OnClickListener {
                 int defaultPosition = AnimationDownloadAndApplyMainActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(animationDownloadAndApplyMainActivity, "this$0");
                 // Only a short toast is shown, and nothing is opened.
-                Toast.makeText(animationDownloadAndApplyMainActivity, "Coming Soon", 0).show();
+                Toast.makeText(animationDownloadAndApplyMainActivity, "Coming Soon", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 MainScreenActivity mainScreenActivity = (MainScreenActivity) obj;
