@@ -124,7 +124,7 @@ class SoundAdapter(var context: Context?, var sounds: ArrayList<Sound>) : Recycl
         }
 
         // The click handler keeps the position from the time of binding.
-        holder.itemView.setOnClickListener(ThemeItemClickListener2(this, position))
+        holder.itemView.setOnClickListener(SoundItemClickListener(this, position))
         // An appearance_status of "0" hides the whole card for this item.
         if (sounds[position].appearance_status.equals("0")) {
             holder.cardView.visibility = View.GONE

@@ -14,13 +14,13 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.inapp.InAppSc
  * dialog appears and the sound is left unchanged. Both allowed paths end in
  * SoundAdapter.selectSound.
  */
-public final class ThemeItemClickListener2 implements View.OnClickListener {
+public final class SoundItemClickListener implements View.OnClickListener {
 
     public final SoundAdapter adapter;
 
     public final int position;
 
-    public ThemeItemClickListener2(SoundAdapter adapter, int position) {
+    public SoundItemClickListener(SoundAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
