@@ -13,7 +13,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.keyboard.dao.KeyboardDaoImpl;
-import app.keyboard.dao.KeyboardDatabase2;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -376,7 +375,7 @@ public final class KeyboardDatabase_Impl extends KeyboardDatabase {
     // Arrays.asList gives a fixed-size list. Room applies these migrations in addition to any
     // added through the builder, so each entry must be a Migration for a version step of this
     // schema.
-    final List<Migration> _autoMigrations = Arrays.asList(new Migration[]{new KeyboardDatabase2()});
+    final List<Migration> _autoMigrations = Arrays.asList(new Migration[]{new KeyboardDatabase_AutoMigration_10_11_Impl()});
     return _autoMigrations;
   }
 

@@ -1,18 +1,18 @@
-package app.keyboard.dao;
+package com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb;
 
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 // Schema migration from version 10 to 11.
-public final class KeyboardDatabase2 extends Migration {
+public final class KeyboardDatabase_AutoMigration_10_11_Impl extends Migration {
     /**
      * The auto-migration's spec, which has no steps of its own. Assigned once in the constructor
      * with new, so it is never null after construction.
      */
     public final AutoMigrationSpec helper;
 
-    public KeyboardDatabase2() {
+    public KeyboardDatabase_AutoMigration_10_11_Impl() {
         super(10, 11);
         this.helper = new AutoMigrationSpec() {
         };
