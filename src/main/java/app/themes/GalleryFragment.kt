@@ -53,7 +53,6 @@ class GalleryFragment : Fragment(R.layout.fragment_gallery),
     private val adapter by lazy { ApiKeyboardAdapter(this) }
     private var keyboardList = ArrayList<Body>()
     var defaultKeyboardData: DefaultKeyboardDataClass? = null
-    private var currentBody: Body? = null
     var globalClass: GlobalClass? = null
     @JvmField
     var themeRepository: RemoteKeyboardSync? = null
