@@ -65,7 +65,6 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
             holder2.itemView.setVisibility(View.VISIBLE);
             holder2.itemView.setLayoutParams(holder2.originalParams);
             Glide.with(holder2.itemView.getContext()).load(this.backgrounds.get(i).url).into(holder2.previewImage);
-            this.backgrounds.get(i).getAppearance_status();
             // A file named after the title plus ".webp" under "wallpapers" counts as downloaded,
             // e.g. "Sky" → "Sky.webp"; then the download badge is hidden.
             if (FileUtils.getAnimationFile("wallpapers", this.backgrounds.get(i).getTitle() + ".webp").exists()) {

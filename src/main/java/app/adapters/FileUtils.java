@@ -25,7 +25,6 @@ public final class FileUtils {
         // app_default_keyboard_bg/default_keyboard_bg/x.webp.
         File dF = context.getDir(dirName, 0);
         File mediaStorageDir = new File(dF, dirName);
-        mediaStorageDir.toString();
         if (!mediaStorageDir.exists()) {
             if (mediaStorageDir.isFile()) {
                 mediaStorageDir.delete();
@@ -38,7 +37,6 @@ public final class FileUtils {
 
         if (mediaStorageDir != null && mediaStorageDir.exists()) {
             File mediaFile = new File(mediaStorageDir, fileName);
-            mediaFile.toString();
             return mediaFile;
         } else {
             // Callers receive null when neither folder exists.

@@ -22,7 +22,6 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboar
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.ui.FontMainActivity;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Lists fonts by title. Each row previews its font through a title-based request, and a tick marks
@@ -55,9 +54,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
                 // Typeface and title are both stored globally, but the tick in onBindViewHolder
                 // compares only the title.
                 GlobalClass.globalFontName_typeface_ = typeface;
-                Objects.toString(GlobalClass.globalFontName_typeface_);
                 GlobalClass.globalkeyFontName = fonts.get(position).getTitle();
-                Objects.requireNonNull(FontAdapter.this);
                 // Every row is rebound so the tick moves to the newly chosen font.
                 notifyDataSetChanged();
                 // With flag 0 the change goes through the hosting FontMainActivity, so the view's

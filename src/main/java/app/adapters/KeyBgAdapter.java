@@ -48,7 +48,6 @@ public final class KeyBgAdapter extends RecyclerView.Adapter {
         File file = FileUtils.getAnimationFile("keyshape", this.backgrounds.get(i).getTitle() + ".webp");
         if (file.exists()) {
             holder1.downloadIcon.setImageDrawable(this.context.getDrawable(R.drawable.downloadedtextimg));
-            file.toString();
             if (i == this.selectedPosition) {
                 holder1.tickIcon.setVisibility(View.VISIBLE);
             } else {

@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 
 import androidx.core.provider.FontsContractCompat;
 
-import java.util.Objects;
 
 /**
  * Result of a theme card's font request. Either outcome draws the keys, and a delivered Typeface
@@ -42,7 +41,6 @@ public final class KeyShapeTypefaceCallback extends FontsContractCompat.FontRequ
     @SuppressLint({"ResourceAsColor"})
     public final void onTypefaceRetrieved(Typeface typeface) {
         this.adapter.typeface = typeface;
-        Objects.toString(this.adapter.typeface);
         if (adapter.keyboardModels.get(position).getKeyShapeImg0rColor().intValue() == 0) {
             adapter.applyKeyColors(holder, position);
         } else if (adapter.keyboardModels.get(position).getKeyShapeImg0rColor().intValue() == 1) {

@@ -108,7 +108,6 @@ public final class KeyboardThemeAdapter extends RecyclerView.Adapter {
      * special and space variants fall back to the main image when this row has no such file.
      */
     public final void applyKeyImages(KeyboardViewHolder holder, final int position) {
-        keyboardModels.get(position).getKeyboardbgimageorcolor();
 
         // Background mode 0 tints the background view with the stored color. Mode 1 shows the
         // stored encoded image. Any other value leaves the background image and tint as they were
@@ -260,7 +259,6 @@ public final class KeyboardThemeAdapter extends RecyclerView.Adapter {
                     View nextChild = holder.fourthRowLayout.getChildAt(i);
 
                     if (nextChild instanceof ImageView || nextChild instanceof TextView) {
-                        holder.fourthRowLayout.getChildCount();
                         // Keys 0 and 5 are special keys, 1 is shift-styled, 2 is the space bar
                         if (i == 0 || i == 5) {
                             holder.drawable = specialDrawable;
@@ -448,7 +446,6 @@ public final class KeyboardThemeAdapter extends RecyclerView.Adapter {
             View nextChild = holder.fourthRowLayout.getChildAt(i);
 
             if (nextChild instanceof ImageView || nextChild instanceof TextView) {
-                holder.fourthRowLayout.getChildCount();
                 // Fourth-row children 0 and 5 take the special colors, 1 the shift colors, 2 the
                 // space colors, and the rest the plain key colors.
                 if (i == 0 || i == 5) {

@@ -29,7 +29,6 @@ public final class LanguageSwitchListener implements CompoundButton.OnCheckedCha
             // Nothing happens until a listener is set on the holder. The switch itself is handed
             // over with the language.
             if (listener != null) {
-                viewHolder.getAdapterPosition();
                 Switch languageSwitch = viewHolder.getBinding().enableLanguageSwitch;
                 listener.onLanguageChecked(checkedLanguage, languageSwitch);
             }

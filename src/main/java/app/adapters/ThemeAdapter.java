@@ -36,7 +36,6 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint({"RecyclerView"}) int position) {
         ThemeViewHolder holder = (ThemeViewHolder) viewHolder;
-        this.themes.get(position).getTheme_status();
         Body body = this.themes.get(position);
         Context itemContext = holder.itemView.getContext();
         Glide.with(itemContext).load(body.getImageUrl()).into(holder.styleImage);

@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodManager;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.Mykeyboard.MyKeyboard_IME;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.ImePreferences;
 
-import java.util.Objects;
 
 /**
  * Handles the package's SHOW and SETTINGS broadcasts for the IME held here.
@@ -18,7 +17,6 @@ public final class KeyboardActionReceiver extends BroadcastReceiver {
 
     public KeyboardActionReceiver(MyKeyboard_IME ime) {
         this.ime = ime;
-        Objects.toString(this.ime);
     }
 
     @Override

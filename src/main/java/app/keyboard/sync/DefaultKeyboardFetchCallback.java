@@ -9,8 +9,6 @@ import androidx.annotation.NonNull;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.DefaultKeyboardDataClass;
 
-import java.util.Objects;
-
 import listeners.KeyboardListener;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -53,6 +51,5 @@ public final class DefaultKeyboardFetchCallback implements Callback<DefaultKeybo
 
     @Override public void onFailure(@NonNull final Call<DefaultKeyboardDataClass> call, @NonNull final Throwable t) {
         // Failures are dropped, and the listener is not called.
-        Objects.toString(t);
     }
 }

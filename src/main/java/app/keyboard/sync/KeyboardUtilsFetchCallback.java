@@ -10,8 +10,6 @@ import androidx.annotation.NonNull;
 import com.orhanobut.hawk.Hawk;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.ModelDataClass.KeyboardUtilsDataClass;
 
-import java.util.Objects;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -56,6 +54,5 @@ public final class KeyboardUtilsFetchCallback implements Callback<KeyboardUtilsD
     }
 
     @Override public void onFailure(@NonNull final Call<KeyboardUtilsDataClass> call, @NonNull final Throwable throwable) {
-        Objects.toString(throwable);
     }
 }

@@ -10,8 +10,6 @@ import androidx.annotation.NonNull;
 import com.orhanobut.hawk.Hawk;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.ModelDataClass.KeyboardUtilsDataClass;
 
-import java.util.Objects;
-
 import listeners.KeyBgCallback;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -61,6 +59,5 @@ public final class KeyboardUtilsRetryCallback implements Callback<KeyboardUtilsD
 
     @Override public void onFailure(@NonNull final Call<KeyboardUtilsDataClass> call, @NonNull final Throwable t) {
         // Failures are dropped without reaching the listener.
-        Objects.toString(t);
     }
 }

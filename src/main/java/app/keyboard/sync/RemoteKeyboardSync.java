@@ -19,8 +19,6 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboar
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.customKeyboard.default_keyboards.data_class.NewThemes;
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.roomdb.KeyboardDatabase;
 
-import java.util.Objects;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -68,7 +66,6 @@ public final class RemoteKeyboardSync {
                                     ).subscribeOn(Schedulers.io()).subscribe(
                                             new NewThemesCallback(RemoteKeyboardSync.this)
                                     );
-                            Objects.toString(newThemes);
                         }
                     } else {
                         // An error response stores nothing, so earlier data stays as it was.
@@ -83,7 +80,6 @@ public final class RemoteKeyboardSync {
                         @NonNull Throwable throwable
                 ) {
                     // Failures are dropped without logging.
-                    Objects.toString(throwable);
                 }
             });
         } catch (Exception e) {
@@ -173,7 +169,6 @@ public final class RemoteKeyboardSync {
                 @Override
                 public void onFailure(@NonNull Call<DefaultKeyboardDataClass> call, @NonNull Throwable throwable) {
 
-                    Objects.toString(throwable);
 
                 }
             });
@@ -209,7 +204,6 @@ public final class RemoteKeyboardSync {
                                     ).subscribeOn(Schedulers.io()).subscribe(
                                             new FeaturedThemesCallback(RemoteKeyboardSync.this)
                                     );
-                            Objects.toString(featuredThemes);
 
                         }
                     } else {
@@ -223,7 +217,6 @@ public final class RemoteKeyboardSync {
                         @NonNull Call<FeaturedThemes> call,
                         @NonNull Throwable throwable
                 ) {
-                    Objects.toString(throwable);
                 }
             });
         } catch (Exception e) {

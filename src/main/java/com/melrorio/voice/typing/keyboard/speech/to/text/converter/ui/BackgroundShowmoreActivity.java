@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.util.Base64;
 import android.view.View;
 import android.widget.Toast;
 
@@ -103,7 +102,6 @@ public class BackgroundShowmoreActivity  extends BaseActivity
 
         } else {
             ArrayList<BackgroundImage> imagesCache = backgroundImages;
-            imagesCache.size();
 
             RecyclerView backroundrv=(RecyclerView) findViewById(R.id.backgroundRv);
             adapter=new BackgroundAdapter(BackgroundShowmoreActivity.this,imagesCache);
@@ -136,7 +134,6 @@ public class BackgroundShowmoreActivity  extends BaseActivity
             // An image already on disk goes straight to the apply dialog. Otherwise it is
             // downloaded first.
             if (fileImage.exists()) {
-                fileImage.toString();
                 try {
                     //For Background Drawable
                     Bitmap bitmap2 = MediaStore.Images.Media.getBitmap(getContentResolver(),Uri.fromFile(fileImage));
@@ -145,7 +142,6 @@ public class BackgroundShowmoreActivity  extends BaseActivity
                     bitmap2.compress(Bitmap.CompressFormat.WEBP, 100, byteArrayOutputStream2);
                     byte[] byteeArray = byteArrayOutputStream2.toByteArray();
 
-                    Base64.encodeToString(byteeArray, Base64.DEFAULT);
 
                      // Stored before the dialog opens, so it is set even if the user answers No.
                      GlobalClass.selecttextwallpaper=selecttextwallpaper;
@@ -181,7 +177,6 @@ public class BackgroundShowmoreActivity  extends BaseActivity
                 }
 
             } else {
-                fileImage.toString();
 
                 // Null and FALSE both count as not downloaded. Boolean.FALSE.equals avoids
                 // unboxing a null. A TRUE flag with a missing file does nothing.

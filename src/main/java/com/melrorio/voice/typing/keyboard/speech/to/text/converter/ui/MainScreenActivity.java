@@ -58,7 +58,6 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
-import java.util.Objects;
 
 import app.adapters.BackgroundAdapter;
 import app.adapters.FileUtils;
@@ -412,7 +411,6 @@ public class MainScreenActivity extends BaseActivity {
                 }
 
             } else {
-                tempFile.toString();
                 // A null download flag is treated the same as false.
                 if (Boolean.FALSE.equals(GlobalClass.wallpapersModels.get(pos).isDownloaded()) || GlobalClass.wallpapersModels.get(pos).isDownloaded() == null) {
                     Context context = MainScreenActivity.this;
@@ -455,7 +453,6 @@ public class MainScreenActivity extends BaseActivity {
     public final void showBackgrounds(ArrayList<BackgroundImage> backgroundList) {
         if (backgroundList.isEmpty()) {
             Hawk.put("images", GlobalClass.wallpapersModels);
-            Objects.toString(GlobalClass.wallpapersModels);
 
             RecyclerView backgroundView = findViewById(R.id.rv_backgrounds);
             backgroundAdapter = new BackgroundAdapter(this, Hawk.get("images"));
@@ -464,7 +461,6 @@ public class MainScreenActivity extends BaseActivity {
             backgroundView.setAdapter(backgroundAdapter);
             backgroundAdapter.notifyDataSetChanged();
         } else {
-            backgroundList.size();
             RecyclerView backgroundView = findViewById(R.id.rv_backgrounds);
             backgroundAdapter = new BackgroundAdapter(this, backgroundList);
             backgroundView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
