@@ -55,7 +55,7 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
         // Position 0 gets the upload layout (see getItemViewType), so its list entry's url and
         // status are never read.
         if (i == 0) {
-            holder2.uploadIcon.setOnClickListener(new IndexClickListenerA(this, i));
+            holder2.uploadIcon.setOnClickListener(new BackgroundPositionClickListener(this, i));
         } else if (this.backgrounds.get(i).getAppearance_status().equals("0")) {
             // Hiding alone would leave an empty gap; zero-size layout params collapse the slot
             // completely.
@@ -76,9 +76,9 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
                 // subsChecked is read at bind time, so a later purchase takes effect only when the
                 // row is rebound.
                 if (BillingManager.subsChecked) {
-                    // With a subscription, premium items get IndexClickListenerB
-                    // instead of the upgrade dialog.
-                    holder2.itemView.setOnClickListener(new IndexClickListenerB(this, i));
+                    // With a subscription, premium items are selected like the others
+                    // instead of opening the upgrade dialog.
+                    holder2.itemView.setOnClickListener(new BackgroundPositionClickListener(this, i));
                 } else {
                     // Without a subscription, tapping a premium item offers the upgrade
                     holder2.itemView.setOnClickListener(new View.OnClickListener() {
@@ -95,7 +95,7 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
                     });
                 }
             } else {
-                holder2.itemView.setOnClickListener(new IndexClickListenerC(this, i));
+                holder2.itemView.setOnClickListener(new BackgroundPositionClickListener(this, i));
             }
         }
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards the row's bind-time position to the adapter's notifyListener.
  */
-public final class IndexClickListenerC implements View.OnClickListener {
+public final class BackgroundPositionClickListener implements View.OnClickListener {
     public final BackgroundAdapter adapter;
     public final int position;
 
-    public IndexClickListenerC(BackgroundAdapter adapter, int position) {
+    public BackgroundPositionClickListener(BackgroundAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
