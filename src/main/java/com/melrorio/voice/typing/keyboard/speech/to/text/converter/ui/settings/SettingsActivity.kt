@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.App
@@ -35,7 +36,6 @@ import settings.listeners.TopKeyToggleListener
 import settings.listeners.VibrationToggleListener
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.databinding.SettingsBinding
 import base.BaseActivity
-import viewbinding.ViewFinder
 
 class SettingsActivity : BaseActivity() {
 
@@ -90,80 +90,80 @@ class SettingsActivity : BaseActivity() {
         val binding = run bind@{
             id = R.id.Suggestion_btn
             val suggestionBtn =
-                ViewFinder.findChildViewById(view, id) as SettingsButton? ?: return@bind null
+                ViewBindings.findChildViewById(view, id) as SettingsButton? ?: return@bind null
             id = R.id.app_bar_layout
             val appBarLayout =
-                ViewFinder.findChildViewById(view, id) as AppBarLayout? ?: return@bind null
+                ViewBindings.findChildViewById(view, id) as AppBarLayout? ?: return@bind null
             id = R.id.auto_correction_btn
             val autoCorrectionBtn =
-                ViewFinder.findChildViewById(view, id) as IconButtonWithDelimiter? ?: return@bind null
+                ViewBindings.findChildViewById(view, id) as IconButtonWithDelimiter? ?: return@bind null
             id = R.id.banner_Ad_shimmer_view
             // Views checked only for presence are not kept in the binding; a missing one still
             // aborts with its name.
-            if (ViewFinder.findChildViewById(view, id) as ShimmerFrameLayout? == null) return@bind null
+            if (ViewBindings.findChildViewById(view, id) as ShimmerFrameLayout? == null) return@bind null
             id = R.id.banner_container
             val bannerContainer =
-                ViewFinder.findChildViewById(view, id) as FrameLayout? ?: return@bind null
+                ViewBindings.findChildViewById(view, id) as FrameLayout? ?: return@bind null
             id = R.id.check_for_updated_btn
             val checkForUpdatedBtn =
-                ViewFinder.findChildViewById(view, id) as IconButtonNoEndTextWithDelimiter?
+                ViewBindings.findChildViewById(view, id) as IconButtonNoEndTextWithDelimiter?
                     ?: return@bind null
             id = R.id.delimiter_border
-            val delimiterBorder = ViewFinder.findChildViewById<View>(view, id) ?: return@bind null
+            val delimiterBorder = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
             id = R.id.delimiter_pop_up
-            val delimiterPopUp = ViewFinder.findChildViewById<View>(view, id) ?: return@bind null
+            val delimiterPopUp = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
             id = R.id.delimiter_vibration
-            val delimiterVibration = ViewFinder.findChildViewById<View>(view, id) ?: return@bind null
+            val delimiterVibration = ViewBindings.findChildViewById<View>(view, id) ?: return@bind null
             id = R.id.feedback_btn
             val feedbackBtn =
-                ViewFinder.findChildViewById(view, id) as IconButtonNoEndTextWithDelimiter?
+                ViewBindings.findChildViewById(view, id) as IconButtonNoEndTextWithDelimiter?
                     ?: return@bind null
             id = R.id.general_tv
-            if (ViewFinder.findChildViewById(view, id) as TextView? == null) return@bind null
+            if (ViewBindings.findChildViewById(view, id) as TextView? == null) return@bind null
             id = R.id.height_settings_btn
             val heightSettingsBtn =
-                ViewFinder.findChildViewById(view, id) as SettingsButton? ?: return@bind null
+                ViewBindings.findChildViewById(view, id) as SettingsButton? ?: return@bind null
             id = R.id.help_and_support_tv
-            if (ViewFinder.findChildViewById(view, id) as TextView? == null) return@bind null
+            if (ViewBindings.findChildViewById(view, id) as TextView? == null) return@bind null
             id = R.id.key_border_btn
             val keyBorderBtn =
-                ViewFinder.findChildViewById(view, id) as SettingsButton? ?: return@bind null
+                ViewBindings.findChildViewById(view, id) as SettingsButton? ?: return@bind null
             id = R.id.key_pop_up_btn
             val keyPopUpBtn =
-                ViewFinder.findChildViewById(view, id) as SettingsButton? ?: return@bind null
+                ViewBindings.findChildViewById(view, id) as SettingsButton? ?: return@bind null
             id = R.id.keyboard_height_settings_btn
             val keyboardHeightSettingsBtn =
-                ViewFinder.findChildViewById(view, id) as SettingsButton? ?: return@bind null
+                ViewBindings.findChildViewById(view, id) as SettingsButton? ?: return@bind null
             id = R.id.keyboard_height_settings_landscape_btn
             val keyboardHeightSettingsLandscapeBtn =
-                ViewFinder.findChildViewById(view, id) as SettingsButton? ?: return@bind null
+                ViewBindings.findChildViewById(view, id) as SettingsButton? ?: return@bind null
             id = R.id.keyboard_mode_landscape_btn
-            if (ViewFinder.findChildViewById(view, id) as SettingsButton? == null) return@bind null
+            if (ViewBindings.findChildViewById(view, id) as SettingsButton? == null) return@bind null
             id = R.id.keyboard_mode_portrait_btn
-            if (ViewFinder.findChildViewById(view, id) as SettingsButton? == null) return@bind null
+            if (ViewBindings.findChildViewById(view, id) as SettingsButton? == null) return@bind null
             id = R.id.keyboard_view_tv
-            if (ViewFinder.findChildViewById(view, id) as TextView? == null) return@bind null
+            if (ViewBindings.findChildViewById(view, id) as TextView? == null) return@bind null
             id = R.id.linearLayout
-            if (ViewFinder.findChildViewById(view, id) as LinearLayout? == null) return@bind null
+            if (ViewBindings.findChildViewById(view, id) as LinearLayout? == null) return@bind null
             id = R.id.loading_tv_
-            if (ViewFinder.findChildViewById(view, id) as TextView? == null) return@bind null
+            if (ViewBindings.findChildViewById(view, id) as TextView? == null) return@bind null
             id = R.id.privacy_policy_btn
             val privacyPolicyBtn =
-                ViewFinder.findChildViewById(view, id) as IconButtonNoEndTextWithDelimiter?
+                ViewBindings.findChildViewById(view, id) as IconButtonNoEndTextWithDelimiter?
                     ?: return@bind null
             id = R.id.scroll_view
-            if (ViewFinder.findChildViewById(view, id) as NestedScrollView? == null) return@bind null
+            if (ViewBindings.findChildViewById(view, id) as NestedScrollView? == null) return@bind null
             id = R.id.sound_btn
             val soundBtn =
-                ViewFinder.findChildViewById(view, id) as SettingsButton? ?: return@bind null
+                ViewBindings.findChildViewById(view, id) as SettingsButton? ?: return@bind null
             id = R.id.toolbar
-            val toolbar = ViewFinder.findChildViewById(view, id) as Toolbar? ?: return@bind null
+            val toolbar = ViewBindings.findChildViewById(view, id) as Toolbar? ?: return@bind null
             id = R.id.top_keys_btn
             val topKeysBtn =
-                ViewFinder.findChildViewById(view, id) as SettingsButton? ?: return@bind null
+                ViewBindings.findChildViewById(view, id) as SettingsButton? ?: return@bind null
             id = R.id.vibration_btn
             val vibrationBtn =
-                ViewFinder.findChildViewById(view, id) as SettingsButton? ?: return@bind null
+                ViewBindings.findChildViewById(view, id) as SettingsButton? ?: return@bind null
             // The inflated root must be a ConstraintLayout, or this cast throws
             // ClassCastException.
             SettingsBinding(
