@@ -13,8 +13,8 @@ public final class KeyboardSettings {
     public float keyScale = 1.0f;
     public boolean enabled = false;
     public String suggestedPunctuations = "!?,.";
-    public int selectedTab = 0;
-    public int cursorMode = 2;
+    public int portraitKeyboardMode = 0;
+    public int landscapeKeyboardMode = 2;
     public int candidateLimit = 0;
     public int maxRetries = 0;
     public int lastIndex = 0;
@@ -22,7 +22,7 @@ public final class KeyboardSettings {
     public float swipeThreshold = 0.0f;
     public int repeatDelay = 0;
     public boolean autoCapitalize = true;
-    public boolean showNumberRow = false;
+    public boolean shiftLockModifiers = false;
     public float fontScale = 1.0f;
     public int keyWidth = 0;
     public int keyHeight = 0;

@@ -27,7 +27,7 @@ public final class LandscapeModeSetting implements KeyboardSettings.StringOption
     @Override
     public final void setValue(String str) {
         // getMaxLength is 24. Integer.valueOf throws NumberFormatException for non-numeric text,
-        // and the parsed value is stored in cursorMode.
-        this.settings.cursorMode = Integer.valueOf(str);
+        // and the parsed value is stored in landscapeKeyboardMode.
+        this.settings.landscapeKeyboardMode = Integer.valueOf(str);
     }
 }

@@ -27,7 +27,7 @@ public final class PortraitModeSetting implements KeyboardSettings.StringOption 
     @Override
     public final void setValue(String str) {
         // getMaxLength is 24. Integer.valueOf throws NumberFormatException for non-numeric text,
-        // and the parsed value is stored in selectedTab.
-        this.settings.selectedTab = Integer.valueOf(str);
+        // and the parsed value is stored in portraitKeyboardMode.
+        this.settings.portraitKeyboardMode = Integer.valueOf(str);
     }
 }

@@ -6,7 +6,7 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R;
 
 /**
  * Boolean setting. isValue always returns the default_shift_lock_modifiers resource value,
- * setValue writes showNumberRow, and onSelected does nothing.
+ * setValue writes shiftLockModifiers, and onSelected does nothing.
  */
 public final class ShiftLockModifiersSetting implements KeyboardSettings.BooleanOption {
 
@@ -29,6 +29,6 @@ public final class ShiftLockModifiersSetting implements KeyboardSettings.Boolean
 
     @Override
     public final void setValue(boolean z) {
-        this.settings.showNumberRow = z;
+        this.settings.shiftLockModifiers = z;
     }
 }
