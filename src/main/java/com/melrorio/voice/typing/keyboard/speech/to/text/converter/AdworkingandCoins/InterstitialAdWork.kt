@@ -79,8 +79,8 @@ object InterstitialAdWork {
     private fun runNoCountFinishIntentAction(activity: AppCompatActivity, intent: Intent) {
         // The shared field is read again after the delay. If it was cleared in the meantime,
         // neither call runs.
-        mInterstitialAd?.show(activity)
         mInterstitialAd?.setFullScreenContentCallback(NoCountFinishIntentCallback(activity, intent))
+        mInterstitialAd?.show(activity)
     }
 
     class NoCountFinishIntentCallback(private val activity: AppCompatActivity, private val intent: Intent) : FullScreenContentCallback() {
@@ -132,8 +132,8 @@ object InterstitialAdWork {
     }
 
     private fun runNoCountFinishAction(activity: AppCompatActivity) {
-        mInterstitialAd?.show(activity)
         mInterstitialAd?.setFullScreenContentCallback(NoCountFinishCallback(activity))
+        mInterstitialAd?.show(activity)
     }
 
     class NoCountFinishCallback(private val activity: AppCompatActivity) : FullScreenContentCallback() {
@@ -192,8 +192,8 @@ object InterstitialAdWork {
     }
 
     private fun runCountFinishAction(activity: AppCompatActivity) {
-        mInterstitialAd?.show(activity)
         mInterstitialAd?.setFullScreenContentCallback(CountFinishCallback(activity))
+        mInterstitialAd?.show(activity)
     }
 
     class CountFinishCallback(private val activity: AppCompatActivity) : FullScreenContentCallback() {
@@ -247,8 +247,8 @@ object InterstitialAdWork {
     }
 
     private fun runCountIntentAction(activity: AppCompatActivity, intent: Intent) {
-        mInterstitialAd?.show(activity)
         mInterstitialAd?.setFullScreenContentCallback(CountIntentCallback(activity, intent))
+        mInterstitialAd?.show(activity)
     }
 
     class CountIntentCallback(private val activity: AppCompatActivity, private val intent: Intent) : FullScreenContentCallback() {
