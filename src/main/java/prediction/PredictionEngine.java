@@ -54,11 +54,6 @@ public final class PredictionEngine  {
                           if (uniGramMatches != null && uniGramMatches.size() == 1) {
 
                               final UniGramModel existingUniGram = uniGramMatches.get(0);
-                              // The id is replaced with count()+1 before insert, so the written
-                              // row's id depends on the current row count, not on the matched
-                              // row's id.
-                              existingUniGram.id = App.predictiveDatabaseEnglish.uniGramDao().count() + 1;
-
                               existingUniGram.frequency = existingUniGram.frequency.intValue() + 1;
                               App.predictiveDatabaseEnglish.uniGramDao().insert(existingUniGram);
                           } else if (uniGramMatches == null || uniGramMatches.size() == 0) {
@@ -86,7 +81,6 @@ public final class PredictionEngine  {
                           final List<BiGramModel> biGramMatches = App.predictiveDatabaseEnglish.biGramDao().find(biWords[0], biWords[1]);
                           if (biGramMatches != null && biGramMatches.size() == 1) {
                               final BiGramModel existingBiGram = biGramMatches.get(0);
-                              existingBiGram.id = App.predictiveDatabaseEnglish.biGramDao().count() + 1;
                               existingBiGram.frequency = existingBiGram.frequency.intValue() + 1;
                               App.predictiveDatabaseEnglish.biGramDao().insert(existingBiGram);
                           } else {
@@ -116,7 +110,6 @@ public final class PredictionEngine  {
                           if (triGramMatches != null && triGramMatches.size() == 1) {
                               final TriGramModel triGramModel = triGramMatches.get(0);
                               triGramModel.frequency = triGramModel.frequency.intValue() + 1;
-                              triGramModel.id = App.predictiveDatabaseEnglish.triGramDao().count() + 1;
                               App.predictiveDatabaseEnglish.triGramDao().insert(triGramModel);
                           } else {
                               if (triGramMatches != null && triGramMatches.size() != 0) {
@@ -144,7 +137,6 @@ public final class PredictionEngine  {
                           if (fourGramMatches != null && fourGramMatches.size() == 1) {
                               final FourGramModel fourGramModel = fourGramMatches.get(0);
                               fourGramModel.frequency = fourGramModel.frequency.intValue() + 1;
-                              fourGramModel.id = App.predictiveDatabaseEnglish.fourGramDao().count() + 1;
                               App.predictiveDatabaseEnglish.fourGramDao().insert(fourGramModel);
                           } else {
                               if (fourGramMatches != null && fourGramMatches.size() != 0) {

@@ -2,6 +2,7 @@ package ngram.dao;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels.BiGramModel;
@@ -13,7 +14,7 @@ import java.util.List;
  */
 @Dao
 public interface BiGramDao {
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(BiGramModel biGramModel);
 
     @Query("select * from bi_gram_model where FIRST_WORD=:first order by FREQUENCY DESC")

@@ -19,7 +19,7 @@ public final class BiGramInsertAdapter extends EntityInsertionAdapter<BiGramMode
     @Override
     @NonNull
     public String createQuery() {
-        return "INSERT OR ABORT INTO `BI_GRAM_MODEL` (`ID`,`FIRST_WORD`,`FREQUENCY`,`SECOND_WORD`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `BI_GRAM_MODEL` (`ID`,`FIRST_WORD`,`FREQUENCY`,`SECOND_WORD`) VALUES (?,?,?,?)";
     }
 
     @Override

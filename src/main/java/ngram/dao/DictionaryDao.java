@@ -2,6 +2,7 @@ package ngram.dao;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels.FourGramModel;
@@ -14,7 +15,7 @@ import java.util.List;
  */
 @Dao
 public interface DictionaryDao {
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(FourGramModel fourGramModel);
 
     @Query("select * from four_gram_model where FIRST_WORD=:first and SECOND_WORD=:second and THIRD_WORD=:third order by FREQUENCY DESC")

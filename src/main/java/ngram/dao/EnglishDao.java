@@ -2,6 +2,7 @@ package ngram.dao;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels.TriGramModel;
@@ -20,7 +21,7 @@ public interface EnglishDao {
     @Query("select * from tri_gram_model where FIRST_WORD=:first and SECOND_WORD=:second order by FREQUENCY DESC")
     List<TriGramModel> findByTwoWords(String first, String second);
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(TriGramModel triGramModel);
 
     @Query("select * from tri_gram_model where FIRST_WORD=:first and SECOND_WORD=:second and THIRD_WORD=:third")

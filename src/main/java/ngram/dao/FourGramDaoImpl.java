@@ -39,8 +39,8 @@ public final class FourGramDaoImpl implements DictionaryDao {
         try {
             // write the row through the insertion adapter
             __insertionAdapterOfFourGramModel.insert(fourGramModel);
-            // Reached only when the adapter call returns normally. If it throws, for example on an
-            // INSERT OR ABORT conflict, this line is skipped, endTransaction rolls the row back,
+            // Reached only when the adapter call returns normally. If it throws, this line is
+            // skipped, endTransaction rolls the row back,
             // and the exception reaches the caller.
             __db.setTransactionSuccessful();
         } finally {

@@ -20,9 +20,9 @@ public final class FourGramInsertAdapter extends EntityInsertionAdapter<FourGram
     @Override
     @NonNull
     public String createQuery() {
-        // OR ABORT: a constraint conflict fails this statement with an exception and undoes only
-        // this statement's change.
-        return "INSERT OR ABORT INTO `FOUR_GRAM_MODEL` (`ID`,`FIRST_WORD`,`FOURTH_WORD`,`FREQUENCY`,`SECOND_WORD`,`THIRD_WORD`) VALUES (?,?,?,?,?,?)";
+        // OR REPLACE: a row with the same ID is replaced, so a stored four-gram is rewritten with
+        // its new frequency.
+        return "INSERT OR REPLACE INTO `FOUR_GRAM_MODEL` (`ID`,`FIRST_WORD`,`FOURTH_WORD`,`FREQUENCY`,`SECOND_WORD`,`THIRD_WORD`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override

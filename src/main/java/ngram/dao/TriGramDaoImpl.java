@@ -140,7 +140,7 @@ public final class TriGramDaoImpl implements EnglishDao {
         try {
             // write the row through the insertion adapter
             __insertionAdapterOfTriGramModel.insert(triGramModel);
-            // Skipped if the adapter call throws, for example on an OR ABORT conflict. Then
+            // Skipped if the adapter call throws. Then
             // endTransaction rolls back and the exception reaches the caller.
             __db.setTransactionSuccessful();
         } finally {

@@ -20,8 +20,8 @@ public final class TriGramInsertAdapter extends EntityInsertionAdapter<TriGramMo
     @Override
     @NonNull
     public String createQuery() {
-        // OR ABORT: a constraint conflict throws and undoes this statement's change.
-        return "INSERT OR ABORT INTO `TRI_GRAM_MODEL` (`ID`,`FIRST_WORD`,`FREQUENCY`,`SECOND_WORD`,`THIRD_WORD`) VALUES (?,?,?,?,?)";
+        // OR REPLACE: a row with the same ID is replaced, so a stored trigram is rewritten.
+        return "INSERT OR REPLACE INTO `TRI_GRAM_MODEL` (`ID`,`FIRST_WORD`,`FREQUENCY`,`SECOND_WORD`,`THIRD_WORD`) VALUES (?,?,?,?,?)";
     }
 
     @Override

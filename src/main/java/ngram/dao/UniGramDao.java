@@ -2,6 +2,7 @@ package ngram.dao;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels.UniGramModel;
@@ -13,7 +14,7 @@ import java.util.List;
  */
 @Dao
 public interface UniGramDao {
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(UniGramModel uniGramModel);
 
     @Query("select * from uni_gram_model where WORD=:word")

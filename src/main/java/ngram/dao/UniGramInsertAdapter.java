@@ -19,7 +19,7 @@ public final class UniGramInsertAdapter extends EntityInsertionAdapter<UniGramMo
     @Override
     @NonNull
     public String createQuery() {
-        return "INSERT OR ABORT INTO `UNI_GRAM_MODEL` (`ID`,`FREQUENCY`,`WORD`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `UNI_GRAM_MODEL` (`ID`,`FREQUENCY`,`WORD`) VALUES (?,?,?)";
     }
 
     @Override
