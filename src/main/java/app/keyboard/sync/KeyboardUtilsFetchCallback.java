@@ -47,12 +47,15 @@ public final class KeyboardUtilsFetchCallback implements Callback<KeyboardUtilsD
                 Observable.just(response.body()).subscribeOn(Schedulers.io()).subscribe(new KeyboardUtilsSaveCallback(owner));
             }
         } else {
-            // An error response leaves both the Hawk copy and the database unchanged.
+            // An error response leaves both the Hawk copy and the database unchanged, and the
+            // next start refreshes again.
             response.errorBody()
                     .toString();
+            Hawk.delete("updateVersionRemoteConfig");
         }
     }
 
     @Override public void onFailure(@NonNull final Call<KeyboardUtilsDataClass> call, @NonNull final Throwable throwable) {
+        Hawk.delete("updateVersionRemoteConfig");
     }
 }

@@ -68,9 +68,10 @@ public final class RemoteKeyboardSync {
                                     );
                         }
                     } else {
-                        // An error response stores nothing, so earlier data stays as it was.
+                        // An error response stores nothing, and the next start refreshes again.
                         response.errorBody()
                                 .toString();
+                        Hawk.delete("updateVersionRemoteConfig");
                     }
                 }
 
@@ -79,7 +80,8 @@ public final class RemoteKeyboardSync {
                         @NonNull Call<NewThemes> call,
                         @NonNull Throwable throwable
                 ) {
-                    // Failures are dropped without logging.
+                    // Failures are not logged; the next start refreshes again.
+                    Hawk.delete("updateVersionRemoteConfig");
                 }
             });
         } catch (Exception e) {
@@ -94,7 +96,8 @@ public final class RemoteKeyboardSync {
     /**
      * Clears the cached default, new and featured theme tables, then requests fresh data. The
      * requests are asynchronous, so the tables stay empty until each response is saved. A failed
-     * request leaves its table empty.
+     * request leaves its table empty and clears the recorded version, so the next start refreshes
+     * again.
      */
     public final void refreshAll() {
 
@@ -127,8 +130,7 @@ public final class RemoteKeyboardSync {
         fetchNewThemes();
         fetchFeaturedThemes();
 
-        // Recorded right after the requests are enqueued, not after they complete, so it is saved
-        // even if every request fails.
+        // Recorded right after the requests are enqueued; a request that then fails removes it.
         Hawk.put("updateVersionRemoteConfig", App.updateVersionRemoteConfig);
     }
 
@@ -163,13 +165,13 @@ public final class RemoteKeyboardSync {
                     } else {
 
                         response.errorBody().toString();
+                        Hawk.delete("updateVersionRemoteConfig");
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<DefaultKeyboardDataClass> call, @NonNull Throwable throwable) {
-
-
+                    Hawk.delete("updateVersionRemoteConfig");
                 }
             });
         } catch (Exception e) {
@@ -209,6 +211,7 @@ public final class RemoteKeyboardSync {
                     } else {
                         response.errorBody()
                                 .toString();
+                        Hawk.delete("updateVersionRemoteConfig");
                     }
                 }
 
@@ -217,6 +220,7 @@ public final class RemoteKeyboardSync {
                         @NonNull Call<FeaturedThemes> call,
                         @NonNull Throwable throwable
                 ) {
+                    Hawk.delete("updateVersionRemoteConfig");
                 }
             });
         } catch (Exception e) {

@@ -72,10 +72,11 @@ public class RemoteKeyboardSyncTest {
     }
 
     @Test
-    public void unreachableServerLeavesTheTablesEmptyWithoutCrashing() throws Exception {
+    public void unreachableServerLeavesTheTablesEmptyAndTheVersionUnrecorded() throws Exception {
         TestServer.down();
         try {
             RemoteKeyboardSync sync = new RemoteKeyboardSync(RuntimeEnvironment.getApplication());
+            App.updateVersionRemoteConfig = 2;
             sync.refreshAll();
             Thread.sleep(500);
             shadowOf(Looper.getMainLooper()).idle();
@@ -83,6 +84,8 @@ public class RemoteKeyboardSyncTest {
             assertNull(dao.getAllInsertedDefaultKeyboardApiDataSimple());
             List<?> featured = dao.getFeaturedThemesInsertedDefaultKeyboardApiData().blockingFirst();
             assertTrue(featured.isEmpty());
+            // Not recorded as done, so the next start refreshes again.
+            assertTrue(Background.await(() -> !Hawk.contains("updateVersionRemoteConfig"), 300));
         } finally {
             TestServer.up();
         }
