@@ -1,6 +1,5 @@
 package onboarding
 
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +15,13 @@ import binding.SliderBinding
 
 import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
 
-class ImageSliderFragment(private val drawable: Drawable) : Fragment() {
+class ImageSliderFragment() : Fragment() {
+
+    // Kept in the arguments, so the fragment the system re-creates after a rotation or a process
+    // restore shows the same image.
+    constructor(drawable: Int) : this() {
+        arguments = Bundle().apply { putInt("drawable", drawable) }
+    }
 
     lateinit var binding: SliderBinding
 
@@ -49,6 +54,6 @@ class ImageSliderFragment(private val drawable: Drawable) : Fragment() {
      * Uses binding, so onCreateView must have run first or lateinit access throws.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.imageView.background = drawable
+        binding.imageView.setBackgroundResource(requireArguments().getInt("drawable"))
     }
 }

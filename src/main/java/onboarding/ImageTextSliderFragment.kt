@@ -1,6 +1,5 @@
 package onboarding
 
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +16,13 @@ import com.melrorio.voice.typing.keyboard.speech.to.text.converter.R
 
 import binding.SliderIntroBinding
 
-class ImageTextSliderFragment(private val drawable: Drawable, private val text: String) : Fragment() {
+class ImageTextSliderFragment() : Fragment() {
+
+    // Kept in the arguments, so the fragment the system re-creates after a rotation or a process
+    // restore shows the same page.
+    constructor(drawable: Int, text: String) : this() {
+        arguments = Bundle().apply { putInt("drawable", drawable); putString("text", text) }
+    }
 
     lateinit var binding: SliderIntroBinding
 
@@ -54,7 +59,7 @@ class ImageTextSliderFragment(private val drawable: Drawable, private val text: 
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The drawable is set as the background, not the image source.
-        binding.imageView.background = drawable
-        binding.priceText.text = text
+        binding.imageView.setBackgroundResource(requireArguments().getInt("drawable"))
+        binding.priceText.text = requireArguments().getString("text")
     }
 }

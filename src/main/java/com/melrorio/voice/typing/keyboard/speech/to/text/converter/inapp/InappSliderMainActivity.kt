@@ -85,7 +85,7 @@ class InappSliderMainActivity : BaseActivity() {
         // a NullPointerException if they are not.
         adapter.addFragment(
             ImageTextSliderFragment(
-                resources.getDrawable(R.drawable.proslider),
+                R.drawable.proslider,
                 BillingManager.productDetailsFour.oneTimePurchaseOfferDetails!!.formattedPrice
             ),
             "Fragment 1"
@@ -93,7 +93,7 @@ class InappSliderMainActivity : BaseActivity() {
         // Shows the first offer's first pricing phase; get(0) throws if either list is empty.
         adapter.addFragment(
             ImageTextSliderFragment(
-                resources.getDrawable(R.drawable.weeklyslider),
+                R.drawable.weeklyslider,
                 BillingManager.productDetailsOne.subscriptionOfferDetails!!.get(0)
                     .pricingPhases.pricingPhaseList.get(0).formattedPrice
             ),
@@ -101,7 +101,7 @@ class InappSliderMainActivity : BaseActivity() {
         )
         adapter.addFragment(
             ImageTextSliderFragment(
-                resources.getDrawable(R.drawable.monthslider),
+                R.drawable.monthslider,
                 BillingManager.productDetailsTwo.subscriptionOfferDetails!!.get(0)
                     .pricingPhases.pricingPhaseList.get(0).formattedPrice
             ),
@@ -109,7 +109,7 @@ class InappSliderMainActivity : BaseActivity() {
         )
         adapter.addFragment(
             ImageTextSliderFragment(
-                resources.getDrawable(R.drawable.threemonthslider),
+                R.drawable.threemonthslider,
                 BillingManager.productDetailsThree.subscriptionOfferDetails!!.get(0)
                     .pricingPhases.pricingPhaseList.get(0).formattedPrice
             ),

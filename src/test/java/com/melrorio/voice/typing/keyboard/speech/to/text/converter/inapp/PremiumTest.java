@@ -146,6 +146,14 @@ public class PremiumTest {
         assertEquals(BillingManager.productDetailsFour.getOneTimePurchaseOfferDetails().getFormattedPrice(),
                 ((TextView) firstPage.findViewById(R.id.pricetv)).getText().toString());
 
+        // Turned: the system re-creates the pages from their saved state.
+        ViewPager2 turned = Robolectric.buildActivity(InappSliderMainActivity.class, screen.getIntent())
+                .setup().recreate().get().findViewById(R.id.vp_intro);
+        idle();
+        View turnedPage = ((RecyclerView) turned.getChildAt(0)).getLayoutManager().findViewByPosition(0);
+        assertEquals(((TextView) firstPage.findViewById(R.id.pricetv)).getText().toString(),
+                ((TextView) turnedPage.findViewById(R.id.pricetv)).getText().toString());
+
         watchPurchaseFlows();
         click(screen, R.id.continuebtn);
         assertEquals(List.of(BillingClient.BillingResponseCode.USER_CANCELED), flowAnswers);
