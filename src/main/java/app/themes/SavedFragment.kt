@@ -237,8 +237,8 @@ class SavedFragment : Fragment() {
         /**
          * Each download method writes to a file path derived from keyboard.name. It first stores
          * that path in DefaultKeyboardActivity.searchQuery, then writes to the value of that
-         * field, so the field must not change in between. Any exception ends the download with no
-         * return value or message and removes the partial file.
+         * field, so the field must not change in between. Any exception removes the partial file
+         * and reaches the caller, which then reports that the keyboard could not be applied.
          */
         fun downloadSpecialColorImage(
             savedFragment: SavedFragment,
@@ -276,6 +276,7 @@ class SavedFragment : Fragment() {
             } catch (exeption: Exception) {
                 exeption.printStackTrace()
                 file.delete()
+                throw exeption
             }
         }
 
@@ -315,6 +316,7 @@ class SavedFragment : Fragment() {
             } catch (exeption: Exception) {
                 exeption.printStackTrace()
                 file.delete()
+                throw exeption
             }
         }
 
@@ -352,6 +354,7 @@ class SavedFragment : Fragment() {
             } catch (exeption: Exception) {
                 exeption.printStackTrace()
                 file.delete()
+                throw exeption
             }
         }
 
@@ -390,6 +393,7 @@ class SavedFragment : Fragment() {
             } catch (exeption: Exception) {
                 exeption.printStackTrace()
                 file.delete()
+                throw exeption
             }
         }
 
@@ -430,6 +434,7 @@ class SavedFragment : Fragment() {
             } catch (exeption: Exception) {
                 exeption.printStackTrace()
                 file.delete()
+                throw exeption
             }
         }
 
@@ -467,6 +472,7 @@ class SavedFragment : Fragment() {
             } catch (exeption: Exception) {
                 exeption.printStackTrace()
                 file.delete()
+                throw exeption
             }
         }
     }

@@ -282,9 +282,20 @@ public class DesignTabsTest {
         View forest = item(list, "Forest");
         assertEquals(View.VISIBLE, forest.findViewById(R.id.download_theme).getVisibility());
         int saved = dao.getAllThemesSize();
+        // With the theme server down the download fails, says so and leaves no background; the
+        // theme's settings row is saved before the background is fetched.
+        TestServer.down();
+        try {
+            forest.performClick();
+            yes(ThemeImageDialog.class);
+            waitFor(() -> "Could not apply this keyboard".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            TestServer.up();
+        }
+        assertFalse(background("Forest").exists());
         forest.performClick();
         yes(ThemeImageDialog.class);
-        waitFor(() -> background("Forest").exists() && dao.getAllThemesSize() == saved + 1);
+        waitFor(() -> background("Forest").exists() && dao.getAllThemesSize() == saved + 2);
 
         // Shown again, the tab offers "apply", which saves and applies the theme once more.
         DesignYourKeybardThemeTabMainActivity screen = (DesignYourKeybardThemeTabMainActivity) list.getContext();
@@ -293,7 +304,7 @@ public class DesignTabsTest {
         waitFor(() -> list.getChildCount() == 1
                 && item(list, "Forest").findViewById(R.id.apply_theme).getVisibility() == View.VISIBLE);
         item(list, "Forest").findViewById(R.id.apply_theme).performClick();
-        waitFor(() -> dao.getAllThemesSize() == saved + 2);
+        waitFor(() -> dao.getAllThemesSize() == saved + 3);
     }
 
     @Test
