@@ -149,6 +149,7 @@ public class ThemeMakerTest {
         FontMainActivity font = next(FontMainActivity.class);
         chosenFont = GlobalClass.fontsstyle_model.get(3).getTitle(); // other tests' syncs may have filled the catalogue
         clickItem(font, R.id.keytextcolorRV, 3);
+        testsupport.Background.await(() -> chosenFont.equals(GlobalClass.globalkeyFontName), 300); // the font loads on a thread of its own
         assertEquals(chosenFont, GlobalClass.globalkeyFontName);
         assertEquals(GlobalClass.globalFontName_typeface_, keyQ(font).getTypeface());
         assertNotNull(keyQ(font).getTypeface());
