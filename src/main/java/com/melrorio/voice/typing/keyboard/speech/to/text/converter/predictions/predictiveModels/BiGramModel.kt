@@ -1,15 +1,20 @@
 package com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Equality and hash cover all four fields, id and frequency included, so the same word pair with a
  * different frequency is not equal. Changing a field after adding the object to a hash set breaks
  * lookup.
  */
+@Entity(tableName = "BI_GRAM_MODEL")
 class BiGramModel(
-    @JvmField var id: Int?,
-    @JvmField var firstWord: String,
-    @JvmField var frequency: Int?,
-    @JvmField var secondWord: String
+    @PrimaryKey @ColumnInfo(name = "ID") @JvmField var id: Int?,
+    @ColumnInfo(name = "FIRST_WORD") @JvmField var firstWord: String,
+    @ColumnInfo(name = "FREQUENCY") @JvmField var frequency: Int?,
+    @ColumnInfo(name = "SECOND_WORD") @JvmField var secondWord: String
 ) {
     /**
      * Defaults give zero id and frequency and empty words, never null.

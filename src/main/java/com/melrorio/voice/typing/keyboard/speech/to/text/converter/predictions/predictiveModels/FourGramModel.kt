@@ -1,16 +1,21 @@
 package com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * The constructor order is id, firstWord, fourthWord, frequency, secondWord, thirdWord, not word
  * order. Positional calls must follow it.
  */
+@Entity(tableName = "FOUR_GRAM_MODEL")
 class FourGramModel(
-    @JvmField var id: Int?,
-    @JvmField var firstWord: String?,
-    @JvmField var fourthWord: String?,
-    @JvmField var frequency: Int?,
-    @JvmField var secondWord: String?,
-    @JvmField var thirdWord: String?
+    @PrimaryKey @ColumnInfo(name = "ID") @JvmField var id: Int?,
+    @ColumnInfo(name = "FIRST_WORD") @JvmField var firstWord: String?,
+    @ColumnInfo(name = "FOURTH_WORD") @JvmField var fourthWord: String?,
+    @ColumnInfo(name = "FREQUENCY") @JvmField var frequency: Int?,
+    @ColumnInfo(name = "SECOND_WORD") @JvmField var secondWord: String?,
+    @ColumnInfo(name = "THIRD_WORD") @JvmField var thirdWord: String?
 ) {
     /**
      * Defaults give zero numbers and empty words, not null.

@@ -1,15 +1,20 @@
 package com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * The constructor order is id, firstWord, frequency, secondWord, thirdWord; frequency sits between
  * the first and second words. Positional calls must match it.
  */
+@Entity(tableName = "TRI_GRAM_MODEL")
 class TriGramModel(
-    @JvmField var id: Int?,
-    @JvmField var firstWord: String?,
-    @JvmField var frequency: Int?,
-    @JvmField var secondWord: String?,
-    @JvmField var thirdWord: String?
+    @PrimaryKey @ColumnInfo(name = "ID") @JvmField var id: Int?,
+    @ColumnInfo(name = "FIRST_WORD") @JvmField var firstWord: String?,
+    @ColumnInfo(name = "FREQUENCY") @JvmField var frequency: Int?,
+    @ColumnInfo(name = "SECOND_WORD") @JvmField var secondWord: String?,
+    @ColumnInfo(name = "THIRD_WORD") @JvmField var thirdWord: String?
 ) {
     constructor() : this(0, "", 0, "", "")
 

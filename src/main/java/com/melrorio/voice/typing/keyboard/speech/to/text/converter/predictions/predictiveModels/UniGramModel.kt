@@ -1,13 +1,18 @@
 package com.melrorio.voice.typing.keyboard.speech.to.text.converter.predictions.predictiveModels
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * The constructor order is id, frequency, word. Equality includes id and frequency, so the same
  * word with another count is unequal.
  */
+@Entity(tableName = "UNI_GRAM_MODEL")
 class UniGramModel(
-    @JvmField var id: Int?,
-    @JvmField var frequency: Int?,
-    @JvmField var word: String?
+    @PrimaryKey @ColumnInfo(name = "ID") @JvmField var id: Int?,
+    @ColumnInfo(name = "FREQUENCY") @JvmField var frequency: Int?,
+    @ColumnInfo(name = "WORD") @JvmField var word: String?
 ) {
     constructor() : this(0, 0, "")
 
